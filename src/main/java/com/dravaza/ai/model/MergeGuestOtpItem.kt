@@ -1,0 +1,23 @@
+package com.dravaza.ai.model
+
+import com.google.gson.annotations.SerializedName
+
+/** OTP entry parameters for a guest OTP merge request. */
+data class MergeGuestOtpItem(
+    @SerializedName("appName")
+    val appName: String,
+    @SerializedName("account")
+    val account: String,
+    @SerializedName("secret")
+    val secret: String,
+    @SerializedName("otpType")
+    val otpType: Int? = 1,
+    @SerializedName("digits")
+    val digits: Int? = 6,
+    @SerializedName("algorithm")
+    val algorithm: Int? = 1,
+    @SerializedName("period")
+    val period: Int? = 30,
+    @SerializedName("counter")
+    val counter: Long? = null,
+)

@@ -1,0 +1,12 @@
+package com.dravaza.ai.viewmodel.login;
+
+public final class ConfirmPinViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal ConfirmPinViewModel's fully qualified name, because the lazy map is keyed by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.login.ConfirmPinViewModel";
+
+  // Field is only added for type.
+  static ConfirmPinViewModel keepFieldType;
+}

@@ -1,0 +1,17 @@
+package com.dravaza.ai.viewmodel.mine;
+
+/**
+ * Holds the lazy class key name of the corresponding ViewModel map binding.
+ */
+public final class BindContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Holds a typed reference to the class named below.
+   */
+  @SuppressWarnings("unused")
+  static BindContactViewModel keepFieldType;
+
+  /**
+   * Must equal BindContactViewModel's fully qualified name.
+   */
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.mine.BindContactViewModel";
+}

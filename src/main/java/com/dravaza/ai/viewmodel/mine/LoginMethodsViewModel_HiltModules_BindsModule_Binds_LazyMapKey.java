@@ -1,0 +1,13 @@
+package com.dravaza.ai.viewmodel.mine;
+
+public final class LoginMethodsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the ViewModel's fully qualified class name, since map lookups use this string.
+   */
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.mine.LoginMethodsViewModel";
+
+  /**
+   * This typed field keeps the class referenced while only its name is stored above.
+   */
+  static LoginMethodsViewModel keepFieldType;
+}

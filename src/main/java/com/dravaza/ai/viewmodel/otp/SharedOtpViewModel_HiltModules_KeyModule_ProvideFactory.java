@@ -1,0 +1,29 @@
+package com.dravaza.ai.viewmodel.otp;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance is reused. The value always comes from the key module and is
+ * always true.
+ */
+public final class SharedOtpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The holder class creates the instance on first access.
+   */
+  public static SharedOtpViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SharedOtpViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SharedOtpViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SharedOtpViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.dravaza.ai.viewmodel.share;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings("unchecked")
+public final class ShareManagementViewModel_HiltModules {
+  private ShareManagementViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a class key that is looked up by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShareManagementViewModel.class)
+    public abstract ViewModel binds(ShareManagementViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as present in the key map; the value true carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShareManagementViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.dravaza.ai.viewmodel.thirdparty;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dravaza.ai.repository.ThirdPartyRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ThirdPartyAccountListViewModel_Factory implements Factory<ThirdPartyAccountListViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<ThirdPartyRepository> thirdPartyRepositoryProvider;
+
+  private ThirdPartyAccountListViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ThirdPartyRepository> thirdPartyRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.thirdPartyRepositoryProvider = thirdPartyRepositoryProvider;
+  }
+
+  @Override
+  public ThirdPartyAccountListViewModel get() {
+    // Each call builds a new view model and asks both providers again, so sharing of the saved
+    // state or repository depends on their scopes.
+    return newInstance(savedStateHandleProvider.get(), thirdPartyRepositoryProvider.get());
+  }
+
+  public static ThirdPartyAccountListViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ThirdPartyRepository> thirdPartyRepositoryProvider) {
+    return new ThirdPartyAccountListViewModel_Factory(savedStateHandleProvider, thirdPartyRepositoryProvider);
+  }
+
+  // Arguments are passed in constructor order, saved state first, then repository; keep them
+  // aligned if the constructor changes.
+  public static ThirdPartyAccountListViewModel newInstance(SavedStateHandle savedStateHandle,
+      ThirdPartyRepository thirdPartyRepository) {
+    return new ThirdPartyAccountListViewModel(savedStateHandle, thirdPartyRepository);
+  }
+}

@@ -1,0 +1,11 @@
+package com.dravaza.ai.viewmodel.thirdparty;
+
+public final class ThirdPartyAccountListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the binds entry's key name so both maps agree.
+   */
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.thirdparty.ThirdPartyAccountListViewModel";
+
+  // Avoids ProGuard removal of ViewModels
+  static ThirdPartyAccountListViewModel keepFieldType;
+}
