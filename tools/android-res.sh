@@ -30,6 +30,12 @@ APP_PKG=$(manifest_package "$MANIFEST")
 # aapt2's R.java for those packages is thrown away
 mapfile -t COMMITTED_R < <(find "$BASE/src/main/java" -name R.java | sort)
 
+# nothing to do when no input changed since the last run (its outputs stay in target/)
+STAMP=$W/done.stamp
+if [ -f "$STAMP" ] && [ -z "$(find "$MANIFEST" "$APP_RES" "$BASE/pom.xml" "$BASE/tools" "${COMMITTED_R[@]}" \
+    "$BASE/src/main/assets" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+  echo "android-res: up to date"; exit 0
+fi
 rm -rf "$W" "$GEN"; mkdir -p "$W/aars" "$W/res" "$GEN" "$T/classes" "$T/test-classes"
 
 # ---- 1+2: unpack AARs, classes onto the class path ------------------------------------------
@@ -117,4 +123,5 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$W/resources.ap_
 android_custom_package=$APP_PKG
 PROPS
+touch "$STAMP"
 echo "android-res: ${#LIBS[@]} AARs, $(echo "$EXTRA" | tr ':' '\n' | wc -l) library R packages, $W/resources.ap_"
