@@ -65,10 +65,10 @@ class ConfigManager @Inject constructor(
     /**
      * Without a config: no update (0), not sandbox, not in maintenance.
      */
-    val isUpdate: Int get() = cached?.isUpdate() ?: 0
-    val isSandBox: Boolean get() = cached?.isSandBox() ?: false
+    val isUpdate: Int get() = cached?.isUpdate ?: 0
+    val isSandBox: Boolean get() = cached?.isSandBox ?: false
     val resources: List<ConfigResourceModel> get() = cached?.resources.orEmpty()
-    val isMaintenance: Boolean get() = cached?.maintenance?.isMaintenance() == true
+    val isMaintenance: Boolean get() = cached?.maintenance?.isMaintenance == true
 
     /**
      * 更新地址：生产环境用 [appDownloadUrl]，否则用 [appWebDownloadUrl]。

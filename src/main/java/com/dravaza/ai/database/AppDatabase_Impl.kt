@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.dravaza.ai.database.dao.OtpAccountDao
 import com.dravaza.ai.database.dao.OtpAccountDao_Impl
 import com.dravaza.ai.database.dao.UserDao
@@ -33,22 +33,22 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(5,
         "df3e014863bea43b91c67ac78f218b6a", "94b539c6fb8b04c2912a8606eb5719ac") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `users` (`id` TEXT NOT NULL, `uid` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `avatar` TEXT NOT NULL, `nickname` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `areaCode` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` TEXT NOT NULL, `uid` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT NOT NULL, `avatar` TEXT NOT NULL, `nickname` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `areaCode` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // AUTOINCREMENT ids are never reused after deletes. DEFAULT 0 on isPrivate must match the
         // "0" default checked in onValidateSchema, or validation fails.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `otp_accounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ownerUserId` TEXT NOT NULL, `uid` TEXT NOT NULL, `appName` TEXT NOT NULL, `account` TEXT NOT NULL, `secret` TEXT NOT NULL, `otpType` INTEGER NOT NULL, `digits` INTEGER NOT NULL, `algorithm` INTEGER NOT NULL, `period` INTEGER NOT NULL, `counter` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `isPrivate` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_otp_accounts_ownerUserId` ON `otp_accounts` (`ownerUserId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_otp_accounts_uid` ON `otp_accounts` (`uid`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `otp_accounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ownerUserId` TEXT NOT NULL, `uid` TEXT NOT NULL, `appName` TEXT NOT NULL, `account` TEXT NOT NULL, `secret` TEXT NOT NULL, `otpType` INTEGER NOT NULL, `digits` INTEGER NOT NULL, `algorithm` INTEGER NOT NULL, `period` INTEGER NOT NULL, `counter` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `isPrivate` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_otp_accounts_ownerUserId` ON `otp_accounts` (`ownerUserId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_otp_accounts_uid` ON `otp_accounts` (`uid`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // A single row under a fixed key holds the identity hash. INSERT OR REPLACE keeps it to
         // one row when creation runs again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df3e014863bea43b91c67ac78f218b6a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df3e014863bea43b91c67ac78f218b6a')")
       }
 
       // Indices go with their tables. room_master_table is left in place.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `users`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `otp_accounts`")
+        connection.execSQL("DROP TABLE IF EXISTS `users`")
+        connection.execSQL("DROP TABLE IF EXISTS `otp_accounts`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -60,7 +60,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

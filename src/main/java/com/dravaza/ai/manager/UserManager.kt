@@ -21,7 +21,7 @@ class UserManager @Inject constructor(
     /**
      * Check if user is logged in
      */
-    val isLoggedIn: Flow<Boolean> = userPreferences.isLoggedInFlow
+    val isLoggedIn: Flow<Boolean?> = userPreferences.isLoggedInFlow
     
     /**
      * Get current user token
@@ -42,7 +42,7 @@ class UserManager @Inject constructor(
         userPreferences.saveLoginSession(
             userId = userId,
             username = username,
-            authToken = data.token,
+            token = data.token,
             refreshToken = data.refreshToken,
             uid = data.uid,
             hasPassword = data.hasPassword

@@ -107,7 +107,7 @@ class UserPreferences(context: Context) {
      * Logged in without a stored user id still resolves to the guest bucket; after logout a stale
      * user id is ignored.
      */
-    private fun resolveOtpOwnerUserIdFromPrefs(prefs: Preferences): String =
+    internal fun resolveOtpOwnerUserIdFromPrefs(prefs: Preferences): String =
         if (prefs[KEY_IS_LOGGED_IN] == true) prefs[KEY_USER_ID] ?: "" else ""
 
     suspend fun getAppLocale(): String? = dataStore.data.first()[KEY_APP_LOCALE]
@@ -316,18 +316,18 @@ class UserPreferences(context: Context) {
          */
         private val Context.dataStore by preferencesDataStore("user_preferences")
 
-        private val KEY_TOKEN = stringPreferencesKey("token")
-        private val KEY_REFRESH_TOKEN = stringPreferencesKey("refresh_token")
-        private val KEY_IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
-        private val KEY_USER_ID = stringPreferencesKey("user_id")
-        private val KEY_UID = stringPreferencesKey("uid")
-        private val KEY_USERNAME = stringPreferencesKey("username")
-        private val KEY_HAS_PASSWORD = booleanPreferencesKey("has_password")
-        private val KEY_APP_LOCALE = stringPreferencesKey("app_locale")
-        private val KEY_SELECTED_COUNTRY_ISO = stringPreferencesKey("selected_country_iso")
-        private val KEY_SELECTED_COUNTRY_DIAL = stringPreferencesKey("selected_country_dial")
-        private val KEY_TOTP_TIME_OFFSET = longPreferencesKey("totp_time_offset_millis")
-        private val KEY_TOTP_TIME_SYNC_AT = longPreferencesKey("totp_time_sync_at_millis")
+        internal val KEY_TOKEN = stringPreferencesKey("token")
+        internal val KEY_REFRESH_TOKEN = stringPreferencesKey("refresh_token")
+        internal val KEY_IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
+        internal val KEY_USER_ID = stringPreferencesKey("user_id")
+        internal val KEY_UID = stringPreferencesKey("uid")
+        internal val KEY_USERNAME = stringPreferencesKey("username")
+        internal val KEY_HAS_PASSWORD = booleanPreferencesKey("has_password")
+        internal val KEY_APP_LOCALE = stringPreferencesKey("app_locale")
+        internal val KEY_SELECTED_COUNTRY_ISO = stringPreferencesKey("selected_country_iso")
+        internal val KEY_SELECTED_COUNTRY_DIAL = stringPreferencesKey("selected_country_dial")
+        internal val KEY_TOTP_TIME_OFFSET = longPreferencesKey("totp_time_offset_millis")
+        internal val KEY_TOTP_TIME_SYNC_AT = longPreferencesKey("totp_time_sync_at_millis")
 
         /**
          * Keeps only letters, digits, '_' and '-', so ids differing only in dropped characters
@@ -342,22 +342,22 @@ class UserPreferences(context: Context) {
                 }
             }
 
-        private fun pinHashKey(userId: String) =
+        internal fun pinHashKey(userId: String) =
             stringPreferencesKey("pin_hash_${sanitizeUserId(userId)}")
 
-        private fun pinLengthKey(userId: String) =
+        internal fun pinLengthKey(userId: String) =
             intPreferencesKey("pin_length_${sanitizeUserId(userId)}")
 
-        private fun guestMergeDontRemindKey(userId: String) =
+        internal fun guestMergeDontRemindKey(userId: String) =
             booleanPreferencesKey("guest_merge_dont_remind_${sanitizeUserId(userId)}")
 
-        private fun backupContentHashKey(userId: String) =
+        internal fun backupContentHashKey(userId: String) =
             stringPreferencesKey("backup_content_hash_${sanitizeUserId(userId)}")
 
-        private fun lastBackupFrequencyKey(userId: String) =
+        internal fun lastBackupFrequencyKey(userId: String) =
             intPreferencesKey("last_backup_frequency_${sanitizeUserId(userId)}")
 
-        private fun backupAutoFrequencyOnDisableKey(userId: String) =
+        internal fun backupAutoFrequencyOnDisableKey(userId: String) =
             intPreferencesKey("backup_auto_frequency_on_disable_${sanitizeUserId(userId)}")
     }
 }

@@ -173,7 +173,7 @@ object ApiResponseParser {
     fun <T> parseResponse(response: BaseResponse<T>): ApiResult<T> {
         syncServerTime(response)
         return if (response.isSuccess()) {
-            ApiResult.Success(response.data)
+            ApiResult.Success(response.data as T)
         } else {
             businessError(response.code, response.message)
         }

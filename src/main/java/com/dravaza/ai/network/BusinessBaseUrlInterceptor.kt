@@ -19,7 +19,7 @@ class BusinessBaseUrlInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Throwing an IOException fails the call as a network error, so nothing is sent to the
         // placeholder host.
-        val baseUrl = configManager.getBusinessBaseUrl()
+        val baseUrl = configManager.businessBaseUrl
             ?: throw IOException("Business API URL is unavailable because config has not been initialized")
         val request = chain.request()
         val targetUrl = BusinessApiUrl.replaceBaseUrl(baseUrl, request.url)

@@ -74,7 +74,7 @@ class TokenRefreshManager @Inject constructor(
                 return null
             }
             // A response is accepted if either the code is 0 or isSuccess is true.
-            if (response.code != REFRESH_SUCCESS_CODE && !response.isSuccess) {
+            if (response.code != REFRESH_SUCCESS_CODE && !response.isSuccess()) {
                 Timber.w("Refresh token failed, code=${response.code}, message=${response.message}")
                 return null
             }

@@ -58,7 +58,7 @@ class BackupRepository @Inject constructor(
 ) {
 
     suspend fun getBackupStatus(): ApiResult<BackupStatusResModel> =
-        ApiResponseParser.parseNonNull { apiService.getBackupStatus() }
+        ApiResponseParser.parseNonNull({ apiService.getBackupStatus() })
 
     /** True when a local master password exists for the current user. */
     suspend fun hasLocalMasterPassword(): Boolean {
@@ -365,14 +365,14 @@ class BackupRepository @Inject constructor(
             .map { local ->
                 local.copy(
                     id = 0L,
-                    owner = userId,
+                    ownerUserId = userId,
                     uid = if (currentUid.isNotBlank()) currentUid else local.uid
                 )
             }
         val restoredWithOwner = restoredAccounts.map { restored ->
             restored.copy(
                 id = 0L,
-                owner = userId,
+                ownerUserId = userId,
                 uid = currentUid
             )
         }

@@ -44,10 +44,8 @@ class ConfigRepository @Inject constructor(
         val header = AppConfig.getConfigHeader()
         Timber.d("ConfigRepository.fetchConfig version=$version")
 
-        // logError is off because the Error branch logs its own warning.
         when (val result = ApiResponseParser.parseNonNull(
             { configApiService.getConfig(header, version, 1) },
-            logError = false,
         )) {
             is ApiResult.Success -> {
                 // A save that throws counts as unsaved, so cache write failures also return

@@ -88,8 +88,8 @@ class GuestMergeRepository @Inject constructor(
                 otpAccountDao.insert(
                     otp.copy(
                         id = 0,
-                        userId = userId,
-                        userEmail = userEmail
+                        ownerUserId = userId,
+                        uid = userEmail
                     )
                 )
                 existingKeys.add(identityKey)
@@ -100,7 +100,7 @@ class GuestMergeRepository @Inject constructor(
         // Guest rows are deleted whether they were imported or skipped. A skipped row already has
         // a match owned by the user, so nothing is lost.
         deleteLocalGuestOtps()
-        return GuestMergeResult(imported = imported, skipped = skipped)
+        return GuestMergeResult(addedCount = imported, skippedCount = skipped)
     }
 
     suspend fun hasCloudBackup(): Boolean =

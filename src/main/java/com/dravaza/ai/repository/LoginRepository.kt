@@ -45,7 +45,7 @@ class LoginRepository @Inject constructor(
 
     /** Account + password login. */
     suspend fun login(account: String, password: String): ApiResult<LoginResModel> =
-        ApiResponseParser.parseNonNull { apiService.accountLogin(AccountLoginModel(account, password)) }
+        ApiResponseParser.parseNonNull({ apiService.accountLogin(AccountLoginModel(account, password)) })
 
     /** Reset password via phone + SMS verification code. */
     suspend fun resetPassword(areaCode: String, phoneNo: String, code: String, newPassword: String): ApiResult<Unit> =
@@ -62,19 +62,19 @@ class LoginRepository @Inject constructor(
 
     /** Phone + SMS code login. */
     suspend fun loginByPhoneCode(areaCode: String, phoneNo: String, code: String): ApiResult<LoginResModel> =
-        ApiResponseParser.parseNonNull {
+        ApiResponseParser.parseNonNull({
             apiService.loginByPhoneCode(LoginByPhoneCodeReqModel(areaCode, phoneNo, code))
-        }
+        })
 
     /** Email + code login. */
     suspend fun loginByEmailCode(email: String, code: String): ApiResult<LoginResModel> =
-        ApiResponseParser.parseNonNull {
+        ApiResponseParser.parseNonNull({
             apiService.loginByEmailCode(LoginByEmailCodeReqModel(email, code))
-        }
+        })
 
     /** Third-party login. */
     suspend fun thirdPartyLogin(request: ThirdPartyLoginReqModel): ApiResult<LoginResModel> =
-        ApiResponseParser.parseNonNull { apiService.thirdPartyLogin(request) }
+        ApiResponseParser.parseNonNull({ apiService.thirdPartyLogin(request) })
 
     /** Send SMS code. */
     suspend fun sendSmsCode(
@@ -82,19 +82,19 @@ class LoginRepository @Inject constructor(
         phoneNo: String,
         type: Int = 1,
     ): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+        ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(SendSmsCodeReqModel(areaCode, phoneNo, type))
-        }
+        })
 
     /** Send email code. */
     suspend fun sendEmailCode(email: String, type: Int = 1): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+        ApiResponseParser.parseNonNull({
             apiService.sendEmailCode(SendEmailCodeReqModel(email, type))
-        }
+        })
 
     /** Country list for country code picker. */
     suspend fun getCountryList(): ApiResult<List<CountryOption>> {
-        val countries = CountryManager.getCountries()
+        val countries = CountryManager.countries
         // An empty list is reported as an Error, never as an empty Success.
         return if (countries.isNotEmpty()) {
             ApiResult.Success(countries)
@@ -104,7 +104,7 @@ class LoginRepository @Inject constructor(
     }
 
     /** Restore selected country state. */
-    suspend fun getSelectedCountry(): UserPreferences.SelectedCountry =
+    suspend fun getSelectedCountry(): UserPreferences.SelectedCountry? =
         userPreferences.getSelectedCountry()
 
     /** Save selected country state locally. */
@@ -143,7 +143,7 @@ class LoginRepository @Inject constructor(
 
         userPreferences.saveLoginSession(
             userId = userId,
-            account = account,
+            username = account,
             token = loginData.token,
             refreshToken = loginData.refreshToken,
             uid = loginData.uid,
@@ -166,7 +166,7 @@ class LoginRepository @Inject constructor(
             UserEntity(
                 id = userId,
                 uid = resolvedUid,
-                account = resolvedAccount,
+                username = resolvedAccount,
                 email = loginData.email.takeIf { value -> !value.isNullOrBlank() } ?: existing?.email ?: "",
                 avatar = existing?.avatar ?: "", // preserve existing avatar if any
                 nickname = loginData.nickname.takeIf { value -> !value.isNullOrBlank() } ?: existing?.nickname ?: "",

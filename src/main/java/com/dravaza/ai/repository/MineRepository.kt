@@ -42,22 +42,22 @@ class MineRepository @Inject constructor(
      * 从 Room + UserPreferences 读取本地资料快照（不发网络）。
      */
     suspend fun readLocalProfileSnapshot(): LocalProfileSnapshot {
-        // When logged out, sessionCleared is true and no user is returned. Every later branch
-        // reports sessionCleared as false.
+        // When logged out, isGuest is true and no user is returned. Every later branch
+        // reports isGuest as false.
         if (!userPreferences.isLoggedIn()) {
-            return LocalProfileSnapshot(sessionCleared = true, user = null)
+            return LocalProfileSnapshot(isGuest = true, user = null)
         }
-        getCachedUser()?.let { return LocalProfileSnapshot(sessionCleared = false, user = it) }
+        getCachedUser()?.let { return LocalProfileSnapshot(isGuest = false, user = it) }
 
         // Room has no row here, so a minimal user is built from the stored id and username. If
         // either is null or blank, the user is null.
         val userId = userPreferences.getCurrentUserId()
         val username = userPreferences.getStoredUsername()
         if (userId.isNullOrBlank() || username.isNullOrBlank()) {
-            return LocalProfileSnapshot(sessionCleared = false, user = null)
+            return LocalProfileSnapshot(isGuest = false, user = null)
         }
         return LocalProfileSnapshot(
-            sessionCleared = false,
+            isGuest = false,
             user = UserEntity(id = userId, username = username)
         )
     }
@@ -82,7 +82,7 @@ class MineRepository @Inject constructor(
         sessionManager.clearLocalSession()
     }
 
-    suspend fun updateNickname(nickname: String?): ApiResult<Unit> {
+    suspend fun updateNickname(nickname: String): ApiResult<Unit> {
         // Any success payload becomes Unit, while Error and Loading results are passed back
         // unchanged.
         val result: ApiResult<Unit> = when (val response = ApiResponseParser.parse {
@@ -128,7 +128,7 @@ class MineRepository @Inject constructor(
 
     // ==================== 账户 ====================
 
-    suspend fun deleteAccount(confirmWord: String?): ApiResult<Unit> {
+    suspend fun deleteAccount(confirmWord: String): ApiResult<Unit> {
         return when (val response = ApiResponseParser.parse {
             apiService.deleteAccount(DeleteAccountReqModel(confirmWord = confirmWord))
         }) {
@@ -148,35 +148,35 @@ class MineRepository @Inject constructor(
 
     // ==================== 确保一下 账号 / 验证码 / 设置密码 ====================
 
-    suspend fun sendBindSmsCode(areaCode: String?, phoneNo: String?): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+    suspend fun sendBindSmsCode(areaCode: String, phoneNo: String): ApiResult<VerificationCodeResultModel> =
+        ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(
-                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, flag = 4)
+                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, type = 4)
             )
-        }
+        })
 
-    suspend fun sendBindEmailCode(email: String?): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+    suspend fun sendBindEmailCode(email: String): ApiResult<VerificationCodeResultModel> =
+        ApiResponseParser.parseNonNull({
             apiService.sendEmailCode(
-                SendEmailCodeReqModel(email = email, flag = 4)
+                SendEmailCodeReqModel(email = email, type = 4)
             )
-        }
+        })
 
-    suspend fun sendResetPinSmsCode(areaCode: String?, phoneNo: String?): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+    suspend fun sendResetPinSmsCode(areaCode: String, phoneNo: String): ApiResult<VerificationCodeResultModel> =
+        ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(
-                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, flag = 3)
+                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, type = 3)
             )
-        }
+        })
 
-    suspend fun sendResetPinEmailCode(email: String?): ApiResult<VerificationCodeResultModel> =
-        ApiResponseParser.parseNonNull {
+    suspend fun sendResetPinEmailCode(email: String): ApiResult<VerificationCodeResultModel> =
+        ApiResponseParser.parseNonNull({
             apiService.sendEmailCode(
-                SendEmailCodeReqModel(email = email, flag = 3)
+                SendEmailCodeReqModel(email = email, type = 3)
             )
-        }
+        })
 
-    suspend fun bindPhone(areaCode: String?, phoneNo: String?, code: String?): ApiResult<Unit> {
+    suspend fun bindPhone(areaCode: String, phoneNo: String, code: String): ApiResult<Unit> {
         val result: ApiResult<Unit> = when (val response = ApiResponseParser.parse {
             apiService.bindPhone(BindPhoneReqModel(areaCode, phoneNo, code))
         }) {
@@ -190,7 +190,7 @@ class MineRepository @Inject constructor(
         return result
     }
 
-    suspend fun bindEmail(email: String?, code: String?): ApiResult<Unit> {
+    suspend fun bindEmail(email: String, code: String): ApiResult<Unit> {
         val result: ApiResult<Unit> = when (val response = ApiResponseParser.parse {
             apiService.bindEmail(BindEmailReqModel(email, code))
         }) {
@@ -204,7 +204,7 @@ class MineRepository @Inject constructor(
         return result
     }
 
-    suspend fun setPassword(oldPassword: String?, newPassword: String?): ApiResult<Unit> {
+    suspend fun setPassword(oldPassword: String?, newPassword: String): ApiResult<Unit> {
         val result = ApiResponseParser.parseAction {
             apiService.setPassword(
                 SetPasswordReqModel(
@@ -226,7 +226,7 @@ class MineRepository @Inject constructor(
     /**
      * 手机号绑定成功后写入本地 Room。
      */
-    private suspend fun updateCachedUserPhone(areaCode: String?, phoneNo: String?) {
+    private suspend fun updateCachedUserPhone(areaCode: String, phoneNo: String) {
         val userId = userPreferences.getCurrentUserId() ?: return
         // If Room has no row for the current user, nothing is written, so a user built only from
         // preferences is never saved by this.
@@ -244,14 +244,14 @@ class MineRepository @Inject constructor(
     /**
      * 邮箱绑定成功后写入本地 Room。
      */
-    private suspend fun updateCachedUserEmail(email: String?) {
+    private suspend fun updateCachedUserEmail(email: String) {
         val userId = userPreferences.getCurrentUserId() ?: return
         val existing = userDao.getUserById(userId) ?: return
         userDao.insertUser(existing.copy(email = email))
     }
 
     /** 更新后同步本地数据库缓存中的昵称 */
-    private suspend fun updateCachedUserNickname(nickname: String?) {
+    private suspend fun updateCachedUserNickname(nickname: String) {
         val userId = userPreferences.getCurrentUserId() ?: return
         val existing = userDao.getUserById(userId) ?: return
         userDao.insertUser(existing.copy(nickname = nickname))

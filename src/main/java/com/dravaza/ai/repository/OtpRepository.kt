@@ -43,13 +43,13 @@ class OtpRepository @Inject constructor(
     /**
      * Parsed fields are stored as given. Only manual entry normalizes its input.
      */
-    suspend fun insertFromParsed(parsed: OtpAuthUriParser.ParsedOtp): Long {
+    suspend fun insertFromParsed(parsed: OtpAuthUriParser.ParsedOtp): Long? {
         // The owner is read once per insert, so the row keeps the owner current at that moment.
         val ownerUserId = userPreferences.resolveOtpOwnerUserId()
         return otpAccountDao.insertIfAbsent(
             OtpAccountEntity(
                 ownerUserId = ownerUserId,
-                ownerFirebaseUid = userPreferences.getCurrentUid().orEmpty(),
+                uid = userPreferences.getCurrentUid().orEmpty(),
                 appName = parsed.appName,
                 account = parsed.account,
                 secret = parsed.secret,
@@ -76,12 +76,12 @@ class OtpRepository @Inject constructor(
         period: Int = 30,
         counter: Long = 0L,
         isPrivate: Boolean = false,
-    ): Long {
+    ): Long? {
         val ownerUserId = userPreferences.resolveOtpOwnerUserId()
         return otpAccountDao.insertIfAbsent(
             OtpAccountEntity(
                 ownerUserId = ownerUserId,
-                ownerFirebaseUid = userPreferences.getCurrentUid().orEmpty(),
+                uid = userPreferences.getCurrentUid().orEmpty(),
                 appName = appName.trim(),
                 account = account.trim(),
                 secret = secret.uppercase().replace(" ", ""),

@@ -30,26 +30,26 @@ class ShareRepository @Inject constructor(
      * list calls below.
      */
     suspend fun createShare(request: CreateShareReqModel): ApiResult<ShareCreateResModel> {
-        return ApiResponseParser.parseNonNull { apiService.createShare(request) }
+        return ApiResponseParser.parseNonNull({ apiService.createShare(request) })
     }
 
     /**
      * This sends the same ReceiveShareReqModel as receiveShare; only the service call differs.
      */
     suspend fun verifyShareCode(shareCode: String): ApiResult<ShareReceiveResModel> {
-        return ApiResponseParser.parseNonNull {
+        return ApiResponseParser.parseNonNull({
             apiService.verifyShareCode(ReceiveShareReqModel(shareCode))
-        }
+        })
     }
 
     suspend fun receiveShare(shareCode: String): ApiResult<ShareReceiveResModel> {
-        return ApiResponseParser.parseNonNull {
+        return ApiResponseParser.parseNonNull({
             apiService.receiveShare(ReceiveShareReqModel(shareCode))
-        }
+        })
     }
 
     suspend fun getShareOtpCode(shareId: Long): ApiResult<GenerateShareOtpCodeResModel> {
-        return ApiResponseParser.parseNonNull { apiService.getShareOtpCode(shareId) }
+        return ApiResponseParser.parseNonNull({ apiService.getShareOtpCode(shareId) })
     }
 
     suspend fun getReceivedShareList(): ApiResult<List<ReceivedShareListResModel>> {
@@ -96,7 +96,7 @@ class ShareRepository @Inject constructor(
     }
 
     suspend fun getShareDetail(shareId: Long): ApiResult<ShareDetailResModel> {
-        return ApiResponseParser.parseNonNull { apiService.getShareDetail(shareId) }
+        return ApiResponseParser.parseNonNull({ apiService.getShareDetail(shareId) })
     }
 
     suspend fun extendShareExpire(request: ExtendShareExpireReqModel): ApiResult<Unit> {

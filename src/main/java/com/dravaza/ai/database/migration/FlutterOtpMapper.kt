@@ -33,13 +33,13 @@ object FlutterOtpMapper {
         // that is non-numeric or not positive becomes 30.
         return OtpAccountEntity(
             id = 0L,
-            userId = ownerUserId,
-            sourceUid = uid,
+            ownerUserId = ownerUserId,
+            uid = uid,
             appName = appName,
             account = account,
             secret = cleanSecret.uppercase(Locale.ROOT).replace(" ", ""),
             // 1 = TOTP, 2 = HOTP
-            type = if (isTotp) 1 else 2,
+            otpType = if (isTotp) 1 else 2,
             digits = DEFAULT_DIGITS,
             algorithm = 1,
             period = period?.toIntOrNull()?.takeIf { it > 0 } ?: DEFAULT_PERIOD,
