@@ -103,15 +103,23 @@ set -x
 for r in "${COMMITTED_R[@]}"; do        # the committed R.java is compiled instead
   rm -f "$GEN/${r#$BASE/src/main/java/}"
 done
-# every id of the committed R.java must have come out unchanged
-python3 - "$W/stable-ids.txt" "$W/emitted-ids.txt" <<'PY'
+# every id of the committed R.java must have come out unchanged. aapt2 2.19 writes every --stable-ids
+# entry to --emit-ids, resource or not, so what exists is read from R.txt (style names with '_')
+python3 - "$W/stable-ids.txt" "$W/R.txt" <<'PY'
 import sys
 want = dict(l.split(' = ') for l in open(sys.argv[1]).read().split('\n') if l)
-got = dict(l.split(' = ') for l in open(sys.argv[2]).read().split('\n') if l)
-bad = [f'{k}: R.java {v} aapt2 {got.get(k)}' for k, v in want.items() if k in got and got[k] != v]
-missing = [k for k in want if k not in got]
+got = {}
+for l in open(sys.argv[2]):
+    f = l.split()
+    if f[0] == 'int' and f[1] != 'styleable':
+        got[f[1] + '/' + f[2]] = int(f[3], 16)
+key = lambda k: k.split(':', 1)[1].replace('.', '_')
+bad = [f'{k}: R.java {v} aapt2 {got[key(k)]:#010x}' for k, v in want.items()
+       if key(k) in got and got[key(k)] != int(v, 16)]
+missing = [k.split(':', 1)[1] for k in want if key(k) not in got]
 if missing:
-    print(f'android-res: {len(missing)} ids of the committed R.java have no resource yet', file=sys.stderr)
+    print(f'android-res: {len(missing)} ids of the committed R.java have no resource yet: '
+          + ' '.join(missing[:12]) + (' ...' if len(missing) > 12 else ''), file=sys.stderr)
 if bad:
     sys.exit('ids differ from the committed R.java:\n  ' + '\n  '.join(bad))
 PY
