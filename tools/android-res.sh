@@ -93,8 +93,9 @@ done
 OVERLAYS=()
 for r in "${RES_DIRS[@]}"; do OVERLAYS+=(-R "$W/flat/$(basename "$r").flata"); done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")   # packaged into the apk
 set -x
-"$AAPT2" link -o "$W/resources.ap_" -I "$FW" -I "$FW_EXT" --manifest "$MANIFEST" \
+"$AAPT2" link -o "$W/resources.ap_" -I "$FW" -I "$FW_EXT" --manifest "$MANIFEST" "${ASSETS[@]}" \
   --auto-add-overlay "${OVERLAYS[@]}" -R "$W/flat/app.flata" \
   --stable-ids "$W/stable-ids.txt" --emit-ids "$W/emitted-ids.txt" \
   --java "$GEN" --extra-packages "$EXTRA" --non-final-ids \
