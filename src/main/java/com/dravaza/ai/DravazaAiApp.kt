@@ -1,6 +1,5 @@
 package com.dravaza.ai
 
-import android.app.Application
 import com.dravaza.ai.auth.LoginRequiredDialogMonitor
 import com.dravaza.ai.auth.LoginRequiredNotifier
 import com.dravaza.ai.backup.AutoBackupManager
@@ -28,7 +27,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @HiltAndroidApp
-class DravazaAiApp : Application() {
+class DravazaAiApp : Hilt_DravazaAiApp() {
 
     @Inject
     lateinit var configManager: ConfigManager
@@ -74,14 +73,14 @@ class DravazaAiApp : Application() {
         LanguageManager.init(this, userPreferences.getAppLocaleBlocking())
         CountryManager.init(this)
         AppToast.init(this)
-        ApiResponseParser.setUnauthorizedHandler {
+        ApiResponseParser.unauthorizedHandler = {
             notifyTokenExpiredIfAuthenticated()
         }
-        ApiResponseParser.setLoginOnOtherDeviceHandler {
+        ApiResponseParser.loginOnOtherDeviceHandler = {
             loginRequiredNotifier.notifyLoginOnOtherDevice()
         }
         restoreNetworkToken()
-        Timber.d("ConfigManager ready, apiUrl=${configManager.getApiUrl()}")
+        Timber.d("ConfigManager ready, apiUrl=${configManager.apiUrl}")
         clipboardShareMonitor.start()
         loginRequiredDialogMonitor.start()
         autoBackupManager.start()

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeActivity : BaseMvvmActivity<ActivityHomeBinding, HomeViewModel>() {
+class HomeActivity : Hilt_HomeActivity() {
 
     @Inject
     lateinit var userPreferences: UserPreferences

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LauncherActivity : AppCompatActivity() {
+class LauncherActivity : Hilt_LauncherActivity() {
 
     @Inject lateinit var configManager: ConfigManager
     @Inject lateinit var configRepository: ConfigRepository

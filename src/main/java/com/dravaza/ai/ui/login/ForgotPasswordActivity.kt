@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ForgotPasswordActivity :
-    BaseActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
+    Hilt_ForgotPasswordActivity() {
 
     /**
      * Registered as a property initializer because the Activity Result API only accepts

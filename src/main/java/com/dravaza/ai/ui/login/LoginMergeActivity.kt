@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginMergeActivity : BaseActivity<ActivityLoginMergeBinding, LoginMergeViewModel>() {
+class LoginMergeActivity : Hilt_LoginMergeActivity() {
 
     private val otpAdapter = GuestMergeOtpAdapter()
 

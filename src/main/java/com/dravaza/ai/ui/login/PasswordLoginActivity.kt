@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PasswordLoginActivity : BaseActivity<ActivityPasswordLoginBinding, PasswordLoginViewModel>() {
+class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityPasswordLoginBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
+class SelectRegionActivity : Hilt_SelectRegionActivity() {
 
     private lateinit var adapter: RegionAdapter
 

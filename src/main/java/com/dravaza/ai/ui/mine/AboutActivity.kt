@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
+class AboutActivity : Hilt_AboutActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityAboutBinding =
         ActivityAboutBinding.inflate(inflater)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountSecurityActivity :
-    BaseActivity<ActivityAccountSecurityBinding, AccountSecurityViewModel>() {
+    Hilt_AccountSecurityActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityAccountSecurityBinding =
         ActivityAccountSecurityBinding.inflate(inflater)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class BindContactActivity :
-    BaseActivity<ActivityBindContactBinding, BindContactViewModel>() {
+    Hilt_BindContactActivity() {
 
     companion object {
         private const val EXTRA_THIRD_PARTY_LOGIN_TYPE = "extra_third_party_login_type"

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChangeAccountPasswordActivity :
-    BaseActivity<ActivityChangeAccountPasswordBinding, ChangeAccountPasswordViewModel>() {
+    Hilt_ChangeAccountPasswordActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityChangeAccountPasswordBinding {
         return ActivityChangeAccountPasswordBinding.inflate(inflater)

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangeMasterPasswordActivity : BaseVMActivity<ActivityChangeMasterPasswordBinding, ChangeMasterPasswordViewModel>() {
+class ChangeMasterPasswordActivity : Hilt_ChangeMasterPasswordActivity() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityChangeMasterPasswordBinding = ActivityChangeMasterPasswordBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
     override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding, DeleteAccountViewModel>() {
+class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityDeleteAccountBinding =
         ActivityDeleteAccountBinding.inflate(inflater)

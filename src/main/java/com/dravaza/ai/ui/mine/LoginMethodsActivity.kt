@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginMethodsActivity :
-    BaseVbVmActivity<ActivityLoginMethodsBinding, LoginMethodsViewModel>() {
+    Hilt_LoginMethodsActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityLoginMethodsBinding.inflate(inflater)
     override fun getTopInsetView() = binding.authTitleBar

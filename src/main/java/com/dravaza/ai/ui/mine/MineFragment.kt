@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * 个人中心页 Fragment
  */
 @AndroidEntryPoint
-class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
+class MineFragment : Hilt_MineFragment() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         // attachToRoot is false because the fragment manager attaches the view itself.

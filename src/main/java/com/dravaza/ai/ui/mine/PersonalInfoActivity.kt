@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPersonalInfoBinding =
         ActivityPersonalInfoBinding.inflate(inflater)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * PIN 管理页：跳转到修改 PIN 或重置 PIN。
  */
 @AndroidEntryPoint
-class PinManagementActivity : BaseActivity<ActivityPinManagementBinding, PinManagementViewModel>() {
+class PinManagementActivity : Hilt_PinManagementActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPinManagementBinding =
         ActivityPinManagementBinding.inflate(inflater)

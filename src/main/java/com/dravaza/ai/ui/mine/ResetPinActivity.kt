@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * 验证成功后返回 RESULT_OK 并关闭本页。
  */
 @AndroidEntryPoint
-class ResetPinActivity : BaseActivity<ActivityResetPinBinding, ResetPinViewModel>() {
+class ResetPinActivity : Hilt_ResetPinActivity() {
 
     /** 当前调用入口，默认 reset_pin */
     private val flow: String by lazy {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RestoreBackupActivity : BaseActivity<ActivityRestoreBackupBinding, RestoreBackupViewModel>() {
+class RestoreBackupActivity : Hilt_RestoreBackupActivity() {
 
     /**
      * Read from the intent on each access. Launches without the extra default to false and simply

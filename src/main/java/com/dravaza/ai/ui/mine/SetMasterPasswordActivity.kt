@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding, SetMasterPasswordViewModel>() {
+class SetMasterPasswordActivity : Hilt_SetMasterPasswordActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySetMasterPasswordBinding {
         return ActivitySetMasterPasswordBinding.inflate(inflater)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * PIN reset → [SetNewPinActivity] (result relayed to caller); change contact → [BindContactActivity].
  */
 @AndroidEntryPoint
-class VerifyResetPinActivity : BaseActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
+class VerifyResetPinActivity : Hilt_VerifyResetPinActivity() {
 
     companion object {
         const val EXTRA_METHOD = "verify_method"

@@ -63,7 +63,7 @@ import kotlinx.coroutines.withContext
  * 页面初始化参数在这里解析，页面导航则委托给 ViewModel 处理。
  */
 @AndroidEntryPoint
-class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
+class AddOtpActivity : Hilt_AddOtpActivity() {
 
 
     companion object {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChallengeCodeActivity : BaseActivity<ActivityChallengeCodeBinding, ChallengeCodeViewModel>() {
+class ChallengeCodeActivity : Hilt_ChallengeCodeActivity() {
 
     companion object {
         private const val EXTRA_OTP_ID = "extra_otp_id"

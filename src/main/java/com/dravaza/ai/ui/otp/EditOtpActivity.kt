@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditOtpActivity : BaseToolbarActivity<ActivityEditOtpBinding, EditOtpViewModel>() {
+class EditOtpActivity : Hilt_EditOtpActivity() {
 
     override fun isLightStatusBar(): Boolean = true
 

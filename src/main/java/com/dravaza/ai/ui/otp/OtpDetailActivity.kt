@@ -26,7 +26,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OtpDetailActivity : BaseActivity<ActivityOtpDetailBinding, OtpDetailViewModel>() {
+class OtpDetailActivity : Hilt_OtpDetailActivity() {
 
     companion object {
         const val EXTRA_OTP_ID = "extra_otp_id"

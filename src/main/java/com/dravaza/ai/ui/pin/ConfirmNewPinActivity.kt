@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding, ConfirmNewPinViewModel>() {
+class ConfirmNewPinActivity : Hilt_ConfirmNewPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityConfirmNewPinBinding.inflate(inflater)
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SetNewPinActivity :
-    BaseActivity<ActivitySetNewPinBinding, SetNewPinViewModel>() {
+    Hilt_SetNewPinActivity() {
 
     /**
      * Registered as a property so it exists before the activity starts. Only RESULT_OK closes this

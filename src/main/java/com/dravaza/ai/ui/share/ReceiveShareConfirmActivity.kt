@@ -21,7 +21,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiveShareConfirmActivity : BaseBindingActivity<ActivityReceiveShareConfirmBinding>() {
+class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"

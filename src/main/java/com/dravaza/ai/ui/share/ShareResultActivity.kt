@@ -23,7 +23,7 @@ import java.io.Serializable
  */
 @AndroidEntryPoint
 class ShareResultActivity :
-    BaseActivity<ActivityShareResultBinding>() {
+    Hilt_ShareResultActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityShareResultBinding {
         return ActivityShareResultBinding.inflate(inflater)

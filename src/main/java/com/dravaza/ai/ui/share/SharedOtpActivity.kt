@@ -31,7 +31,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SharedOtpActivity : BaseActivity<ActivitySharedOtpBinding, SharedOtpViewModel>() {
+class SharedOtpActivity : Hilt_SharedOtpActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * 同一时间只保留一个展开的侧滑项；滚动、触摸列表或离开页面时收起。
  */
 @AndroidEntryPoint
-class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyViewModel>() {
+class ThirdPartyFragment : Hilt_ThirdPartyFragment() {
 
     internal lateinit var appAdapter: ThirdPartyAppAdapter
     private lateinit var bottomNavScrollInsetDecoration: HomeBottomNavScrollInsetDecoration

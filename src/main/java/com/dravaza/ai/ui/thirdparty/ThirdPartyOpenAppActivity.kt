@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyOpenAppActivity : BaseActivity<ActivityThirdPartyOpenAppBinding, ThirdPartyOpenAppViewModel>() {
+class ThirdPartyOpenAppActivity : Hilt_ThirdPartyOpenAppActivity() {
 
     private val confirmPinLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * 使用 PIN 码验证。
  */
 @AndroidEntryPoint
-class VerifyPinActivity : BaseVbVmActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
+class VerifyPinActivity : Hilt_VerifyPinActivity() {
 
     /**
      * Read from the intent on every access, so a replaced intent changes the id used later.

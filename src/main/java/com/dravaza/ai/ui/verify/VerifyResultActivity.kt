@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyResultActivity : BaseActivity<ActivityVerifyResultBinding>() {
+class VerifyResultActivity : Hilt_VerifyResultActivity() {
 
     companion object {
         const val EXTRA_APP_NAME = "extra_app_name"
