@@ -265,7 +265,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
      */
     protected fun showLoadingDialog(message: String? = null) {
         // With no message, the localized "common.loading_default" text is shown.
-        val msg = message ?: lang(this, "common.loading_default")
+        val msg = message ?: lang("common.loading_default")
         loadingDialog = supportFragmentManager.showLoadingDialog(msg)
     }
 

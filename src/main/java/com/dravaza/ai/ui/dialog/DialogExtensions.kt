@@ -42,7 +42,7 @@ fun androidx.fragment.app.FragmentActivity.showGuestMergeFetchFailedDialog(
 ) {
     val config = DialogPresets.guestMergeFetchFailed()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     // Every helper here uses a request key made of "center_dialog_result_" followed by the tag
     // passed to show(). Change the key and the tag together.
@@ -74,7 +74,7 @@ fun androidx.fragment.app.Fragment.showBackupDialog(
 ) {
     val config = DialogPresets.backupAvailable()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_backup"
     // viewLifecycleOwner throws IllegalStateException if the fragment has no view yet or has lost
@@ -102,7 +102,7 @@ fun androidx.fragment.app.Fragment.showMasterPasswordWarning(
 ) {
     val config = DialogPresets.masterPasswordWarning()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_master_pwd"
     childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, bundle ->
@@ -124,7 +124,7 @@ fun androidx.fragment.app.Fragment.showShareInvalidDialog(
 ) {
     val config = DialogPresets.shareInvalid()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_share_invalid"
     childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, bundle ->
@@ -172,7 +172,7 @@ private fun showDeleteOtpDialogInternal(
 ) {
     val config = DialogPresets.deleteOtp()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_delete_otp"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -217,7 +217,7 @@ private fun showRevokeShareDialogInternal(
 ) {
     val config = DialogPresets.revokeShare()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_revoke"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -259,7 +259,7 @@ private fun showDeleteShareRecordDialogInternal(
 ) {
     val config = DialogPresets.deleteShareRecord()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_delete_share_record"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -302,7 +302,7 @@ private fun showDeleteThirdPartyAppDialogInternal(
     // appName goes into the preset text. An empty name still shows the dialog.
     val config = DialogPresets.deleteThirdPartyApp(appName)
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_delete_third_party_app"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -336,7 +336,7 @@ private fun showDeleteThirdPartyAccountDialogInternal(
     // dialog.
     val config = DialogPresets.deleteThirdPartyAccount(accountName)
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_delete_third_party_account"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -391,7 +391,7 @@ fun androidx.fragment.app.FragmentActivity.showDeleteAccountConfirmDialog(
 ) {
     val config = DialogPresets.deleteAccount()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_delete_account"
     supportFragmentManager.setFragmentResultListener(requestKey, this) { _, bundle ->
@@ -413,7 +413,7 @@ fun androidx.fragment.app.Fragment.showLogoutDialog(
 ) {
     val config = DialogPresets.logout()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_logout"
     childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, bundle ->
@@ -435,7 +435,7 @@ fun androidx.fragment.app.Fragment.showBiometricAuthDialog(
 ) {
     val config = DialogPresets.biometricAuth()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_biometric"
     childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, bundle ->
@@ -480,7 +480,7 @@ private fun showLoginGuideDialogInternal(
 ) {
     val config = DialogPresets.loginGuide()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_login_guide"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -506,7 +506,7 @@ fun androidx.fragment.app.FragmentActivity.showOtherDeviceLoginDialog(
 ) {
     val config = DialogPresets.otherDeviceLogin()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_other_device"
     supportFragmentManager.setFragmentResultListener(requestKey, this) { _, bundle ->
@@ -537,7 +537,7 @@ fun androidx.fragment.app.FragmentActivity.showTokenExpiredDialog(
 ) {
     val config = DialogPresets.tokenExpired()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_token_expired"
     supportFragmentManager.setFragmentResultListener(requestKey, this) { _, bundle ->
@@ -579,7 +579,7 @@ private fun showShareDetectedDialogInternal(
 ) {
     val config = DialogPresets.shareDetected()
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_share_detected"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->
@@ -663,24 +663,24 @@ fun androidx.fragment.app.FragmentActivity.showLoginAgreementDialog(
     applyLink(privacy, themeColor, onPrivacyClick)
 
     val config = CenterDialogConfig(
-        icon = "logo.png",
-        theme = DialogIconTheme.GREEN,
-        title = lang(this,"verify_code.agree_terms_conditions"),
+        iconName = "logo.png",
+        iconTheme = DialogIconTheme.GREEN,
+        title = lang("verify_code.agree_terms_conditions"),
         description = spannable,
         primaryButton = DialogButtonConfig(
-            text = lang(this,"login_input.terms_agree"),
+            text = lang("login_input.terms_agree"),
             bgColorRes = R.color.theme_primary,
             textColorRes = R.color.text_on_theme
         ),
         secondaryButton = DialogButtonConfig(
-            text = lang(this,"login_input.terms_disagree"),
+            text = lang("login_input.terms_disagree"),
             bgColorRes = R.color.ui_border,
             textColorRes = R.color.text_primary
         )
     )
 
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_login_agreement"
     supportFragmentManager.setFragmentResultListener(requestKey, this) { _, bundle ->
@@ -795,7 +795,7 @@ private fun showVersionUpdateDialogInternal(
 
     val config = DialogPresets.versionUpdate(forceUpdate, description)
     val dialog = CenterDialogFragment()
-    dialog.setConfig(config)
+    dialog.config = config
 
     val requestKey = "center_dialog_result_dialog_version_update"
     fragmentManager.setFragmentResultListener(requestKey, lifecycleOwner) { _, bundle ->

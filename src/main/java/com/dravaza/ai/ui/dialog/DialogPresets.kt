@@ -37,19 +37,19 @@ object DialogPresets {
      * The icon overrides repeat the ORANGE theme's own fill and stroke colours.
      */
     fun guestMergeFetchFailed(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "toast_warning.png",
-        theme = DialogIconTheme.ORANGE,
+        iconName = "toast_warning.png",
+        iconTheme = DialogIconTheme.ORANGE,
         title = com.dravaza.ai.manager.LanguageManager.getString("guest_merge.fetch_failed_title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("guest_merge.fetch_failed_message"),
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("guest_merge.fetch_failed_continue")),
         secondaryButton = solidSecondaryButton(com.dravaza.ai.manager.LanguageManager.getString("guest_merge.fetch_failed_cancel")),
-        iconBgColorOverride = R.color.theme_warning_subtle,
-        iconStrokeColorOverride = R.color.theme_warning
+        iconBgColorRes = R.color.theme_warning_subtle,
+        iconStrokeColorRes = R.color.theme_warning
     )
 
     fun backupAvailable(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_backup.png",
-        theme = DialogIconTheme.GREEN,
+        iconName = "ic_dialog_backup.png",
+        iconTheme = DialogIconTheme.GREEN,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.backup.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.backup.description"),
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.backup.restore")),
@@ -57,41 +57,41 @@ object DialogPresets {
     )
 
     fun masterPasswordWarning(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "toast_warning.png",
-        theme = DialogIconTheme.ORANGE,
+        iconName = "toast_warning.png",
+        iconTheme = DialogIconTheme.ORANGE,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.master_pwd.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.master_pwd.description"),
         primaryButton = darkPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.master_pwd.understand")),
-        iconBgColorOverride = R.color.theme_warning_subtle,
-        iconStrokeColorOverride = R.color.theme_warning
+        iconBgColorRes = R.color.theme_warning_subtle,
+        iconStrokeColorRes = R.color.theme_warning
     )
 
     /**
      * The single button has the soft secondary cancel style but is passed as primaryButton.
      */
     fun shareInvalid(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "toast_failed.png",
-        theme = DialogIconTheme.RED,
+        iconName = "toast_failed.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.share_invalid.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.share_invalid.description"),
         primaryButton = softSecondaryButton(com.dravaza.ai.manager.LanguageManager.getString("common.cancel")),
-        iconBgColorOverride = R.color.theme_danger_subtle,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_danger_subtle,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     fun deleteOtp(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_delete.png",
-        theme = DialogIconTheme.RED,
+        iconName = "ic_dialog_delete.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.delete_otp.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.delete_otp.description"),
         primaryButton = redPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.delete_otp.confirm")),
         secondaryButton = cancelButton(),
-        iconBgColorOverride = R.color.theme_danger_subtle,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_danger_subtle,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     /**
-     * No iconRes or theme is given, so the icon and theme come from CenterDialogConfig's defaults.
+     * No iconName or iconTheme is given, so the icon and theme come from CenterDialogConfig's defaults.
      */
     fun deleteAccount(): CenterDialogConfig = CenterDialogConfig(
         title = com.dravaza.ai.manager.LanguageManager.getString("delete_account.final_confirm_title"),
@@ -101,33 +101,33 @@ object DialogPresets {
     )
 
     fun revokeShare(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_revoke.png",
-        theme = DialogIconTheme.ORANGE,
+        iconName = "ic_dialog_revoke.png",
+        iconTheme = DialogIconTheme.ORANGE,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.revoke.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.revoke.description"),
         primaryButton = orangePrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.revoke.confirm")),
         secondaryButton = solidSecondaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.revoke.cancel")),
-        iconBgColorOverride = R.color.theme_warning_subtle,
-        iconStrokeColorOverride = R.color.theme_warning
+        iconBgColorRes = R.color.theme_warning_subtle,
+        iconStrokeColorRes = R.color.theme_warning
     )
 
     fun logout(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_logout.png",
-        theme = DialogIconTheme.RED,
+        iconName = "ic_dialog_logout.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.logout.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("profile.logout.confirm_message"),
         primaryButton = redPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("profile.logout")),
         secondaryButton = cancelButton(),
-        iconBgColorOverride = R.color.theme_danger_subtle,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_danger_subtle,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     /**
      * The only button is a text link, with no secondary action.
      */
     fun biometricAuth(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_biometric.png",
-        theme = DialogIconTheme.GREEN,
+        iconName = "ic_dialog_biometric.png",
+        iconTheme = DialogIconTheme.GREEN,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.biometric.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.biometric.description"),
         primaryButton = textLinkButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.biometric.enable"))
@@ -137,8 +137,8 @@ object DialogPresets {
      * The title is empty; the guide text is carried in the description instead.
      */
     fun loginGuide(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "logo.png",
-        theme = DialogIconTheme.GREEN,
+        iconName = "logo.png",
+        iconTheme = DialogIconTheme.GREEN,
         title = "",
         description = com.dravaza.ai.manager.LanguageManager.getString("auth.login_guide.title"),
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("auth.login_guide.confirm")),
@@ -146,15 +146,15 @@ object DialogPresets {
     )
 
     /**
-     * isCancelable is false, so the dialog only closes through its one button.
+     * cancelable is false, so the dialog only closes through its one button.
      */
     fun tokenExpired(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "",
-        theme = DialogIconTheme.GREEN,
+        iconName = "",
+        iconTheme = DialogIconTheme.GREEN,
         title = com.dravaza.ai.manager.LanguageManager.getString("auth.token_expired.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("auth.token_expired.message"),
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("auth.token_expired.confirm")),
-        isCancelable = false
+        cancelable = false
     )
 
     /**
@@ -162,12 +162,12 @@ object DialogPresets {
      * cancelled, so it must never appear without text or with an unlabelled button.
      */
     fun otherDeviceLogin(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "toast_failed.png",
-        theme = DialogIconTheme.RED,
+        iconName = "toast_failed.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("auth.other_device.title").ifBlank { "Account signed in elsewhere" },
         description = com.dravaza.ai.manager.LanguageManager.getString("auth.other_device.message").ifBlank { "Your account has been signed in on another device" },
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("auth.other_device.confirm").ifBlank { "OK" }),
-        isCancelable = false
+        cancelable = false
     )
 
     /**
@@ -180,8 +180,8 @@ object DialogPresets {
     )
 
     fun shareDetected(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "",
-        theme = DialogIconTheme.GREEN,
+        iconName = "",
+        iconTheme = DialogIconTheme.GREEN,
         title = com.dravaza.ai.manager.LanguageManager.getString("share_detected.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("share_detected.message"),
         primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("share_detected.receive")),
@@ -193,14 +193,14 @@ object DialogPresets {
      * other delete dialogs and the RED theme use.
      */
     fun deleteShareRecord(): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_delete.png",
-        theme = DialogIconTheme.RED,
+        iconName = "ic_dialog_delete.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("dialog.delete_share.title"),
         description = com.dravaza.ai.manager.LanguageManager.getString("dialog.delete_share.description"),
         primaryButton = redPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("common.delete")),
         secondaryButton = cancelButton(),
-        iconBgColorOverride = R.color.theme_error_border,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_error_border,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     /**
@@ -208,28 +208,28 @@ object DialogPresets {
      * that first line blank.
      */
     fun deleteThirdPartyApp(appName: String): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_delete.png",
-        theme = DialogIconTheme.RED,
+        iconName = "ic_dialog_delete.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("third_party.delete.title"),
         description = "$appName\n${com.dravaza.ai.manager.LanguageManager.getString("third_party.delete.description")}",
         primaryButton = redPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("third_party.delete.confirm")),
         secondaryButton = cancelButton(),
-        iconBgColorOverride = R.color.theme_danger_subtle,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_danger_subtle,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     /**
      * The description is only the account name, with no explanatory text.
      */
     fun deleteThirdPartyAccount(accountName: String): CenterDialogConfig = CenterDialogConfig(
-        iconRes = "ic_dialog_delete.png",
-        theme = DialogIconTheme.RED,
+        iconName = "ic_dialog_delete.png",
+        iconTheme = DialogIconTheme.RED,
         title = com.dravaza.ai.manager.LanguageManager.getString("third_party.delete_title"),
         description = accountName,
         primaryButton = redPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("common.delete")),
         secondaryButton = cancelButton(),
-        iconBgColorOverride = R.color.theme_danger_subtle,
-        iconStrokeColorOverride = R.color.theme_danger
+        iconBgColorRes = R.color.theme_danger_subtle,
+        iconStrokeColorRes = R.color.theme_danger
     )
 
     /**
@@ -240,13 +240,13 @@ object DialogPresets {
      */
     fun versionUpdate(forceUpdate: Boolean, description: String): CenterDialogConfig {
         return CenterDialogConfig(
-            iconRes = "update_tip_logo.png",
-            theme = DialogIconTheme.GREEN,
+            iconName = "update_tip_logo.png",
+            iconTheme = DialogIconTheme.GREEN,
             title = com.dravaza.ai.manager.LanguageManager.getString("about.version_update"),
             description = description.takeIf { it.isNotBlank() } ?: com.dravaza.ai.manager.LanguageManager.getString("about.update_title"),
             primaryButton = greenPrimaryButton(com.dravaza.ai.manager.LanguageManager.getString("about.update_now")),
             secondaryButton = if (forceUpdate) null else softSecondaryButton(com.dravaza.ai.manager.LanguageManager.getString("dialog.backup.later")),
-            isCancelable = !forceUpdate
+            cancelable = !forceUpdate
         )
     }
 }

@@ -226,7 +226,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
                 launch {
                     viewModel.errorMessage.collect { message ->
                         message?.let {
-                            showToast(requireContext(), it, AppToastType.FAILED)
+                            requireContext().showToast(it, AppToastType.FAILED)
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
         if (plainCode.isBlank()) return
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("otp", plainCode))
-        showToast(requireContext(), lang("otp_detail.copy_success"))
+        requireContext().showToast(lang("otp_detail.copy_success"))
     }
 
     /**

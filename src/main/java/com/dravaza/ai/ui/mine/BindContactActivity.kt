@@ -125,7 +125,7 @@ class BindContactActivity :
         viewModel.subtitleKey.observe(this) { key ->
             if (key.isNotBlank()) {
                 binding.tvSubtitle.visibility = View.VISIBLE
-                binding.tvSubtitle.text = lang(this, key)
+                binding.tvSubtitle.text = lang(key)
             } else {
                 binding.tvSubtitle.visibility = View.GONE
             }
@@ -157,7 +157,7 @@ class BindContactActivity :
                             is BindContactNavEvent.BindSuccess -> {
                                 val resKey = if (isPhone) "bind_contact.phone_success"
                                              else "bind_contact.email_success"
-                                showToast(lang(this@BindContactActivity, resKey))
+                                showToast(lang(resKey))
                                 // A plain bind returns to the caller. Only a change forces a new
                                 // login.
                                 finish()
@@ -165,7 +165,7 @@ class BindContactActivity :
                             is BindContactNavEvent.ChangeSuccess -> {
                                 val resKey = if (isPhone) "change_contact.phone_success"
                                              else "change_contact.email_success"
-                                showToast(lang(this@BindContactActivity, resKey))
+                                showToast(lang(resKey))
                                 // Navigate to login after change success
                                 val loginIntent = Intent(this@BindContactActivity, LoginActivity::class.java).apply {
                                     // CLEAR_TASK with NEW_TASK makes login the only activity in a

@@ -35,12 +35,12 @@ class ChangeMasterPasswordActivity : BaseVMActivity<ActivityChangeMasterPassword
             // so no toast or finish happens in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.successEvent.collect {
-                    showToast(this@ChangeMasterPasswordActivity, lang("change_master_password.success"))
+                    showToast(lang("change_master_password.success"))
                     finish()
                 } }
                 launch { viewModel.errorMessage.collect { message ->
                     if (!message.isNullOrBlank()) {
-                        showToast(this@ChangeMasterPasswordActivity, message, AppToastType.FAILED)
+                        showToast(message, AppToastType.FAILED)
                         // Clearing the message means a retained error is not toasted again when
                         // collection restarts after the screen returns to STARTED.
                         viewModel.clearError()

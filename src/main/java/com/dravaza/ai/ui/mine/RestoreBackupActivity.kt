@@ -64,7 +64,7 @@ class RestoreBackupActivity : BaseActivity<ActivityRestoreBackupBinding, Restore
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.successEvent.collect {
-                        showToast(lang(this@RestoreBackupActivity, "restore_backup.success"))
+                        showToast(lang("restore_backup.success"))
                         exit()
                     }
                 }

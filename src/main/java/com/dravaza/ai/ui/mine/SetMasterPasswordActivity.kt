@@ -56,8 +56,7 @@ class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding,
                 launch {
                     viewModel.successEvent.collect {
                         showToast(
-                            context = this@SetMasterPasswordActivity,
-                            text = lang("backup_restore.status_enabled")
+                            message = lang("backup_restore.status_enabled")
                         )
                         // The result tells the caller that the password was set before this screen
                         // closes.
@@ -70,8 +69,7 @@ class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding,
                     viewModel.errorMessage.collect { message: String ->
                         if (!message.isNullOrBlank()) {
                             showToast(
-                                context = this@SetMasterPasswordActivity,
-                                text = message,
+                                message = message,
                                 type = AppToastType.FAILED
                             )
                         }

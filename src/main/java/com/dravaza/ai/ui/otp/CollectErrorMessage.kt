@@ -6,7 +6,7 @@ import com.dravaza.ai.utils.showToast
 suspend fun AddOtpActivity.collectErrorMessage() {
     viewModel.errorMessage.collect { msg ->
         msg?.let {
-            showToast(this, it, AppToastType.FAILED)
+            showToast(it, AppToastType.FAILED)
             // Clearing the error stops this message from being shown again.
             viewModel.clearError()
             // Resetting the flag lets the next scan be processed once the camera restarts.

@@ -6,7 +6,7 @@ import com.dravaza.ai.utils.showToast
 
 suspend fun AddOtpActivity.collectSavedAccountId() {
     viewModel.savedAccountId.collect {
-        showToast(this, lang(this, "add_otp.saved"))
+        showToast(lang("add_otp.saved"))
         // The result is set before finish so the caller receives RESULT_OK.
         setResult(Activity.RESULT_OK)
         finish()

@@ -67,7 +67,7 @@ class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding,
                 }
                 launch {
                     viewModel.successEvent.collect { event ->
-                        showToast(lang(this@ConfirmNewPinActivity, event.messageKey))
+                        showToast(lang(event.messageKey))
                         // RESULT_OK tells the calling screen that the PIN was confirmed.
                         setResult(RESULT_OK)
                         finish()

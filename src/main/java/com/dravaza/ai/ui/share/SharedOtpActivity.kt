@@ -66,7 +66,7 @@ class SharedOtpActivity : BaseActivity<ActivitySharedOtpBinding, SharedOtpViewMo
         binding.btnDelete.setIcon(ImageLoader.assetDrawable(this, "ic_detail_delete.png"))
 
         binding.progressTimer.setOnDisplaySecondsChanged { seconds ->
-            binding.tvRefreshHint.text = lang(this, "otp_detail.refresh_in", seconds)
+            binding.tvRefreshHint.text = lang("otp_detail.refresh_in", seconds)
             // Ten seconds or fewer counts as low time, inclusive, matching the threshold handed to
             // the timer.
             applyLowTimeColors(seconds <= LOW_TIME_THRESHOLD)
@@ -118,7 +118,7 @@ class SharedOtpActivity : BaseActivity<ActivitySharedOtpBinding, SharedOtpViewMo
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (message != null) {
-                            showToast(this@SharedOtpActivity, message, AppToastType.FAILED)
+                            showToast(message, AppToastType.FAILED)
                             // Clearing after the toast keeps the same message from being shown
                             // again when collection restarts on the next STARTED.
                             viewModel.clearError()
@@ -178,7 +178,7 @@ class SharedOtpActivity : BaseActivity<ActivitySharedOtpBinding, SharedOtpViewMo
         if (code.isBlank()) return
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("otp", code))
-        showToast(this, lang(this, "otp_detail.copy_success"))
+        showToast(lang("otp_detail.copy_success"))
     }
 
     private fun readNavData(): ShareReceiveNavData? {

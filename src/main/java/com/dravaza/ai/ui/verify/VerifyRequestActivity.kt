@@ -97,10 +97,10 @@ class VerifyRequestActivity : Hilt_VerifyRequestActivity<ActivityVerifyRequestBi
                             verifyRequestPollingMonitor.onVerifyRequestFinished(viewModel.currentVerifyId())
                         }
                         is AuthRequestEvent.Expired -> {
-                            showToast(message = event.message, toastType = AppToastType.WARNING)
+                            showToast(message = event.message, type = AppToastType.WARNING)
                         }
                         is AuthRequestEvent.Error -> {
-                            showToast(message = event.message, toastType = AppToastType.FAILED)
+                            showToast(message = event.message, type = AppToastType.FAILED)
                         }
                     }
                 }

@@ -49,7 +49,7 @@ class VerifyResultActivity : BaseActivity<ActivityVerifyResultBinding>() {
         val returnUri = VerifyRequestExtras.readReturnUri(intent)
 
         bindMessage(appName)
-        binding.btnReturn.setButtonText(lang(this, "verify_result.return_to", appName))
+        binding.btnReturn.setButtonText(lang("verify_result.return_to", appName))
         binding.btnReturn.setOnClickListener { openRedirectOrFinish(returnUri) }
         binding.btnClose.setOnClickListener { finishWithCompleted() }
     }
@@ -62,7 +62,7 @@ class VerifyResultActivity : BaseActivity<ActivityVerifyResultBinding>() {
     }
 
     private fun bindMessage(appName: String) {
-        val message = lang(this, "verify_result.message", appName)
+        val message = lang("verify_result.message", appName)
         val spannable = SpannableString(message)
         if (appName.isNotEmpty()) {
             // Only the first occurrence of the name is styled. If the translated message does not

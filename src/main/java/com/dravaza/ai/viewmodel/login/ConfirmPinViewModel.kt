@@ -31,7 +31,7 @@ class ConfirmPinViewModel @Inject constructor(
     val pinLength = MutableLiveData(6)
 
     val confirmDescText: MediatorLiveData<String> = MediatorLiveData<String>().apply {
-        fun update() { value = lang(application, "pin.confirm_desc", pinLength.value ?: 6) }
+        fun update() { value = application.lang("pin.confirm_desc", pinLength.value ?: 6) }
         addSource(pinLength) { update() }
         update()
     }
@@ -93,7 +93,7 @@ class ConfirmPinViewModel @Inject constructor(
         // without verifying.
         PinValidator.findViolation(enteredPin)?.let { rule ->
             viewModelScope.launch {
-                _pinErrorEvent.emit(lang(application, rule.langKey))
+                _pinErrorEvent.emit(application.lang(rule.langKey))
                 pin.value = ""
             }
             return
@@ -101,7 +101,7 @@ class ConfirmPinViewModel @Inject constructor(
 
         if (enteredPin != originalPin) {
             viewModelScope.launch {
-                _pinErrorEvent.emit(lang(application, "pin.mismatch_error"))
+                _pinErrorEvent.emit(application.lang("pin.mismatch_error"))
                 pin.value = ""
             }
             return
@@ -116,7 +116,7 @@ class ConfirmPinViewModel @Inject constructor(
             val saved = userPreferences.savePinForCurrentUser(enteredPin)
             // A failed save stops before the post-login destination is resolved.
             if (!saved) {
-                _pinErrorEvent.emit(lang(application, "login.login_failed"))
+                _pinErrorEvent.emit(application.lang("login.login_failed"))
                 pin.value = ""
                 return@launch
             }

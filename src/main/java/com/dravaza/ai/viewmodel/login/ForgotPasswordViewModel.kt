@@ -134,9 +134,9 @@ class ForgotPasswordViewModel @Inject constructor(
     private fun updateSendButtonText() {
         val seconds = countdownSeconds.value ?: 0
         sendButtonText.value = if (seconds > 0) {
-            lang(application, "login_input.send_countdown", seconds)
+            application.lang("login_input.send_countdown", seconds)
         } else {
-            lang(application, "login_input.send")
+            application.lang("login_input.send")
         }
     }
 
@@ -190,7 +190,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
         val currentPhone = phone.value.orEmpty().trim()
         if (!isPhoneValid(currentPhone)) {
-            _uiState.value = LoginUiState.Error(lang(application, "login.error_empty_phone"))
+            _uiState.value = LoginUiState.Error(application.lang("login.error_empty_phone"))
             return
         }
 
@@ -201,9 +201,9 @@ class ForgotPasswordViewModel @Inject constructor(
             sendCodeEnabled.value = false
             _uiState.value = LoginUiState.Loading
             val result = loginRepository.sendSmsCode(
-                countryCode = countryCode.value.orEmpty(),
-                mobileNo = currentPhone,
-                scene = 2
+                areaCode = countryCode.value.orEmpty(),
+                phoneNo = currentPhone,
+                type = 2
             )
             when (result) {
                 is ApiResult.Success -> {
@@ -237,19 +237,19 @@ class ForgotPasswordViewModel @Inject constructor(
         val currentConfirm = confirmPassword.value.orEmpty()
 
         if (!isPhoneValid(currentPhone)) {
-            _uiState.value = LoginUiState.Error(lang(application, "login.error_empty_phone"))
+            _uiState.value = LoginUiState.Error(application.lang("login.error_empty_phone"))
             return
         }
         if (currentCode.length != CODE_LENGTH) {
-            _uiState.value = LoginUiState.Error(lang(application, "verify_code.error_incomplete"))
+            _uiState.value = LoginUiState.Error(application.lang("verify_code.error_incomplete"))
             return
         }
         if (!isPasswordFormatValid(currentPassword)) {
-            _uiState.value = LoginUiState.Error(lang(application, "password_login.error_invalid_password"))
+            _uiState.value = LoginUiState.Error(application.lang("password_login.error_invalid_password"))
             return
         }
         if (currentPassword != currentConfirm) {
-            _uiState.value = LoginUiState.Error(lang(application, "forgot_password.error_password_mismatch"))
+            _uiState.value = LoginUiState.Error(application.lang("forgot_password.error_password_mismatch"))
             return
         }
 
@@ -260,9 +260,9 @@ class ForgotPasswordViewModel @Inject constructor(
             doneEnabled.value = false
             _uiState.value = LoginUiState.Loading
             val result = loginRepository.resetPassword(
-                countryCode = countryCode.value.orEmpty(),
-                mobileNo = currentPhone,
-                verificationCode = currentCode,
+                areaCode = countryCode.value.orEmpty(),
+                phoneNo = currentPhone,
+                code = currentCode,
                 newPassword = currentPassword
             )
             when (result) {
@@ -291,16 +291,16 @@ class ForgotPasswordViewModel @Inject constructor(
      * 无法确定或列表拉取失败时回落到默认区号。
      */
     private fun resolveDefaultCountry() {
-        launch(notifyError = false) {
+        launch(showLoading = false) {
             val deviceIso = DeviceRegionResolver.getDeviceRegionIso(application)
             when (val result = loginRepository.getCountryList()) {
                 is ApiResult.Success -> {
                     val persisted = loginRepository.getSelectedCountry()
                     val country = CountryOptionMapper.resolvePreferredCountry(
-                        countries = result.data,
-                        persistedCountryIso = persisted?.countryIso,
-                        persistedDialCode = persisted?.dialCode,
-                        deviceCountryIso = deviceIso
+                        options = result.data,
+                        cachedIso = persisted?.countryIso,
+                        cachedDialCode = persisted?.dialCode,
+                        deviceIso = deviceIso
                     )
                     if (country == null) {
                         // 无匹配国家：回落到默认区号

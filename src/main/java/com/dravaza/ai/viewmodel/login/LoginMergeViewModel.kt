@@ -66,8 +66,7 @@ class LoginMergeViewModel @Inject constructor(
                 proceedAfterGuestDataHandled()
             } else {
                 _otpItems.value = otps
-                _descriptionText.value = lang(
-                    application,
+                _descriptionText.value = application.lang(
                     "guest_merge.message",
                     otps.size
                 )
@@ -86,8 +85,7 @@ class LoginMergeViewModel @Inject constructor(
             // No toast when nothing was added or skipped.
             if (result.addedCount > 0 || result.skippedCount > 0) {
                 _toastEvent.emit(
-                    lang(
-                        application,
+                    application.lang(
                         "guest_merge.merged_toast",
                         result.addedCount,
                         result.skippedCount

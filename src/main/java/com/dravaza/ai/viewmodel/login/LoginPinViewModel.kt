@@ -37,11 +37,11 @@ class LoginPinViewModel @Inject constructor(
     // Toggle button text reflecting current mode
     val pinLengthToggleText = MediatorLiveData<String>().apply {
         addSource(useSixDigitPin) {
-            value = if (useSixDigitPin.value == true) lang(application, "pin.use_four_digit")
-            else lang(application, "pin.use_six_digit")
+            value = if (useSixDigitPin.value == true) application.lang("pin.use_four_digit")
+            else application.lang("pin.use_six_digit")
         }
         // In six-digit mode the toggle offers the four-digit option.
-        value = lang(application, "pin.use_four_digit")
+        value = application.lang("pin.use_four_digit")
     }
 
     /**
@@ -93,7 +93,7 @@ class LoginPinViewModel @Inject constructor(
         val violation = PinValidator.findViolation(pin)
         if (violation != null) {
             viewModelScope.launch {
-                _pinErrorEvent.emit(lang(application, violation.langKey))
+                _pinErrorEvent.emit(application.lang(violation.langKey))
                 // Cleared only after the error is emitted, so entry restarts from empty.
                 this@LoginPinViewModel.pin.value = ""
             }

@@ -96,9 +96,9 @@ class LoginViewModel @Inject constructor(
         fun updateSendButtonText() {
             val remaining = countdownSeconds.value ?: 0
             value = if (remaining > 0) {
-                lang(application, "login_input.send_countdown", remaining)
+                application.lang("login_input.send_countdown", remaining)
             } else {
-                lang(application, "login_input.send")
+                application.lang("login_input.send")
             }
         }
         addSource(countdownSeconds) { updateSendButtonText() }
@@ -195,10 +195,10 @@ class LoginViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     val selectedCountry = loginRepository.getSelectedCountry()
                     val resolvedCountry = CountryOptionMapper.resolvePreferredCountry(
-                        countries = countryListResult.data,
-                        selectedCountryIso = selectedCountry?.countryIso,
-                        selectedDialCode = selectedCountry?.dialCode,
-                        deviceRegionIso = deviceRegionIso
+                        options = countryListResult.data,
+                        cachedIso = selectedCountry?.countryIso,
+                        cachedDialCode = selectedCountry?.dialCode,
+                        deviceIso = deviceRegionIso
                     )
 
                     if (resolvedCountry == null) {
@@ -344,7 +344,7 @@ class LoginViewModel @Inject constructor(
 
         if (codeSent.value != true || sentCodeRecipient != currentCodeRecipient()) {
             _loginState.value =
-                LoginUiState.Error(lang(application, "login_input.send_code_first"))
+                LoginUiState.Error(application.lang("login_input.send_code_first"))
             return
         }
 
@@ -358,7 +358,7 @@ class LoginViewModel @Inject constructor(
         val codeValue = code.value.orEmpty()
         if (codeValue.length != CODE_LENGTH) {
             _loginState.value =
-                LoginUiState.Error(lang(application, "verify_code.error_incomplete"))
+                LoginUiState.Error(application.lang("verify_code.error_incomplete"))
             return
         }
 
@@ -407,7 +407,7 @@ class LoginViewModel @Inject constructor(
         if (googleAccountId.isBlank()) {
             googleSignInEnabled.value = true
             _loginState.value =
-                LoginUiState.Error(lang(application, "login_input.google_invalid_response"))
+                LoginUiState.Error(application.lang("login_input.google_invalid_response"))
             return
         }
 
@@ -415,7 +415,7 @@ class LoginViewModel @Inject constructor(
         val identity = ThirdPartyLoginIdentity(
             loginType = 4,
             thirdPartyUserId = googleAccountId,
-            userName = resolveGoogleUserName(credential),
+            thirdPartyUserName = resolveGoogleUserName(credential),
             email = googleEmail
         )
         val fallbackAccount = googleEmail ?: googleAccountId
@@ -573,7 +573,7 @@ class LoginViewModel @Inject constructor(
 
     private fun showError(errorKey: String) {
         _loginState.value = LoginUiState.Error(
-            lang(application, errorKey)
+            application.lang(errorKey)
         )
     }
 

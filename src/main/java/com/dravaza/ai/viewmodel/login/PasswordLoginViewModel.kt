@@ -104,11 +104,11 @@ class PasswordLoginViewModel @Inject constructor(
         val phoneValue = phone.value.orEmpty().trim()
         val passwordValue = password.value.orEmpty()
         if (!isPhoneValid(phoneValue)) {
-            _loginState.value = LoginUiState.Error(lang(application, "login.error_empty_phone"))
+            _loginState.value = LoginUiState.Error(application.lang("login.error_empty_phone"))
             return
         }
         if (!isPasswordFormatValid(passwordValue)) {
-            _loginState.value = LoginUiState.Error(lang(application, "password_login.error_invalid_password"))
+            _loginState.value = LoginUiState.Error(application.lang("password_login.error_invalid_password"))
             return
         }
         viewModelScope.launch {

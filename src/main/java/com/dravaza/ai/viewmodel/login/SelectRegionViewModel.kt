@@ -97,6 +97,7 @@ class SelectRegionViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                ApiResult.Loading -> Unit
             }
         }
     }
@@ -123,7 +124,7 @@ class SelectRegionViewModel @Inject constructor(
                 }
             }
             .map { country ->
-                country.copy(isSelected = normalizeDialCode(country.dialCode) == normalizeDialCode(selectedDialCode))
+                country.copy(selected = normalizeDialCode(country.dialCode) == normalizeDialCode(selectedDialCode))
             }
 
         val items = if (query.isBlank()) {

@@ -60,7 +60,7 @@ class AboutViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // On failure the cached config is used, so the update check can still run
                     // without network; the error is reported only when no cache exists.
-                    val cached = ConfigManager.get().getConfig()
+                    val cached = ConfigManager.get().config
                     if (cached != null) {
                         handleConfigResult(cached)
                     } else {

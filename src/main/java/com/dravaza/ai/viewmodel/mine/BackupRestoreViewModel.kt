@@ -80,6 +80,7 @@ class BackupRestoreViewModel @Inject constructor(
             when (result) {
                 is ApiResult.Success -> applyBackupStatus(result.data, hasLocalMp)
                 is ApiResult.Error -> applyBackupStatus(null, hasLocalMp)
+                ApiResult.Loading -> Unit
             }
         }
     }
@@ -162,6 +163,7 @@ class BackupRestoreViewModel @Inject constructor(
                 }
 
                 is ApiResult.Error -> reportError(result.message)
+                ApiResult.Loading -> Unit
             }
         }
     }
@@ -215,6 +217,7 @@ class BackupRestoreViewModel @Inject constructor(
                     reportError(result.message)
                     backupToggleChecked.value = false
                 }
+                ApiResult.Loading -> Unit
             }
         }
     }
@@ -232,6 +235,7 @@ class BackupRestoreViewModel @Inject constructor(
                 }
 
                 is ApiResult.Error -> loadStatus()
+                ApiResult.Loading -> Unit
             }
         }
     }
@@ -251,6 +255,7 @@ class BackupRestoreViewModel @Inject constructor(
                     // Reloads the status so the switches and label return to the server's values.
                     loadStatus()
                 }
+                ApiResult.Loading -> Unit
             }
         }
     }

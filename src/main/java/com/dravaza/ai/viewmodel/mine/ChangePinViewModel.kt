@@ -72,7 +72,7 @@ class ChangePinViewModel
                     pin.value = ""
                 } else {
                     pin.value = ""
-                    _toastEvent.emit(lang(application, "change_pin.invalid_current"))
+                    _toastEvent.emit(application.lang("change_pin.invalid_current"))
                 }
                 isVerifying = false
             }

@@ -21,7 +21,7 @@ class MineViewModel @Inject constructor(
 
     val displayName = MutableLiveData("")
     val profileSubtitle = MutableLiveData("")
-    val languageSubtitle = MutableLiveData(LanguageManager.selectedLanguageDisplayName)
+    val languageSubtitle = MutableLiveData(LanguageManager.getSelectedLanguageDisplayName())
     val aboutSubtitle = MutableLiveData(configRepository.appVersionLabel())
     val isGuest = MutableLiveData(false)
     val isLoggedIn = MutableLiveData(false)
@@ -97,7 +97,7 @@ class MineViewModel @Inject constructor(
     }
 
     private fun refreshLanguageSubtitle() {
-        languageSubtitle.value = LanguageManager.selectedLanguageDisplayName
+        languageSubtitle.value = LanguageManager.getSelectedLanguageDisplayName()
     }
 
     private fun applyProfileSnapshot(isGuestUser: Boolean, user: UserEntity?) {

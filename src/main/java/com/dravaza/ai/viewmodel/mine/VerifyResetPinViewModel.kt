@@ -132,7 +132,7 @@ class VerifyResetPinViewModel @Inject constructor(
                     apiService.verifySmsCode(VerifySmsCodeReqModel(rawAreaCode, rawPhone, verificationCode, 3))
                 }
             }
-            if (result.isError()) {
+            if (result.isError) {
                 val err = result as ApiResult.Error
                 _toastEvent.emit(VerifyResetPinToast(err.message, AppToastType.FAILED))
                 return@launch

@@ -188,10 +188,10 @@ class AddOtpViewModel @Inject constructor(
         }
         launch {
             val id = otpRepository.insertManual(
-                name         = name,
+                appName      = name,
                 account      = acc,
                 secret       = normalizedSecret,
-                type         = otpType.value,
+                otpType      = otpType.value,
                 digits       = digits.value,
                 algorithm    = 1,
                 period       = period.value,

@@ -90,7 +90,7 @@ class HomeContentViewModel @Inject constructor(
     val shareCreated: SharedFlow<ShareCreatedNavData> = _shareCreated.asSharedFlow()
 
     fun refreshReceivedSharesIfLoggedIn() {
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             if (!userPreferences.isLoggedIn()) {
                 // Logged out means no online rows, so stale shares are cleared.
                 _onlineShares.value = emptyList()
@@ -148,7 +148,7 @@ class HomeContentViewModel @Inject constructor(
         // Set before launching, so ticks that land while the request is outstanding return early
         // instead of sending the same ids again.
         batchRefreshInFlight = true
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             try {
                 when (val result = shareRepository.batchOtpCode(dueIds)) {
                     is ApiResult.Success -> applyBatchOtpUpdates(result.data)
@@ -187,13 +187,13 @@ class HomeContentViewModel @Inject constructor(
     }
 
     fun onAddOtpClick() {
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             _navEvent.emit(HomeContentNavTarget.ADD_OTP)
         }
     }
 
     fun onShareManagementClick() {
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             if (!userPreferences.isLoggedIn()) {
                 _navEvent.emit(HomeContentNavTarget.SHOW_LOGIN_DIALOG)
             } else {
@@ -203,13 +203,13 @@ class HomeContentViewModel @Inject constructor(
     }
 
     fun deleteAccount(id: Long) {
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             otpRepository.deleteAccount(id)
         }
     }
 
     fun deleteReceivedShare(shareId: Long) {
-        launch(showGlobalDialog = false) {
+        launch(showLoading = false) {
             when (val result = shareRepository.deleteReceivedShare(shareId)) {
                 is ApiResult.Success -> {
                     // The row is removed locally only after the server confirms the delete.
@@ -242,16 +242,16 @@ class HomeContentViewModel @Inject constructor(
                         account = entity.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        createShare = ShareCreateResModel(share = 2),
-                        localOtpAuthUri = otpAuthUri
+                        result = ShareCreateResModel(shareMode = 2),
+                        plainOtpAssetUri = otpAuthUri
                     )
                 )
                 return@launch
             }
             // Every other mode sends only the encrypted URI.
             val request = CreateShareReqModel(
-                mOtpAuth = OtpAuthCrypto.encrypt(otpAuthUri),
-                share = shareMode,
+                otpAssetUri = OtpAuthCrypto.encrypt(otpAuthUri),
+                shareMode = shareMode,
                 expireType = expireType
             )
             when (val result = shareRepository.createShare(request)) {
@@ -262,7 +262,7 @@ class HomeContentViewModel @Inject constructor(
                             account = entity.account,
                             shareMode = shareMode,
                             expireType = expireType,
-                            createShare = result.data
+                            result = result.data
                         )
                     )
                 }

@@ -66,11 +66,11 @@ class OtpDetailViewModel @Inject constructor(
         // Before an account is loaded this does nothing and the placeholder stays.
         entity ?: return
         val result = TotpGenerator.generate(
-            secret = entity.secret,
+            secretBase32 = entity.secret,
             otpType = entity.otpType,
             digits = entity.digits,
             algorithm = entity.algorithm,
-            timeStepSec = entity.period,
+            period = entity.period,
             counter = entity.counter,
         )
         _codeDisplay.value = result.formattedCode
@@ -81,7 +81,7 @@ class OtpDetailViewModel @Inject constructor(
         // Private accounts are never edited. The check uses the untrimmed input but the trimmed
         // value is stored, so input that differs only by outer spaces still triggers a write.
         if (current.isPrivate || current.appName == value) return
-        launch(loadingEnabled = false) {
+        launch(showLoading = false) {
             otpRepository.updateAccount(current.copy(appName = value.trim()))
         }
     }
@@ -89,13 +89,13 @@ class OtpDetailViewModel @Inject constructor(
     fun updateAccountName(value: String) {
         val current = _account.value ?: return
         if (current.isPrivate || current.account == value) return
-        launch(loadingEnabled = false) {
+        launch(showLoading = false) {
             otpRepository.updateAccount(current.copy(account = value.trim()))
         }
     }
 
     fun deleteAccount() {
-        launch(loadingEnabled = false) {
+        launch(showLoading = false) {
             otpRepository.deleteAccount(accountId)
             // Emitted only after the delete returns, so listeners react once the row is gone.
             _deleted.emit(Unit)
@@ -122,8 +122,8 @@ class OtpDetailViewModel @Inject constructor(
                         account = current.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        createResult = ShareCreateResModel(shareMode = 2),
-                        rawOtpUri = raw,
+                        result = ShareCreateResModel(shareMode = 2),
+                        plainOtpAssetUri = raw,
                     )
                 )
                 return@launch
@@ -131,7 +131,7 @@ class OtpDetailViewModel @Inject constructor(
             // Server-backed modes never send the raw URI; it goes through OtpAuthCrypto.encrypt
             // first, and only the local mode 2 passes the raw URI on.
             val request = CreateShareReqModel(
-                authString = OtpAuthCrypto.encrypt(raw),
+                otpAssetUri = OtpAuthCrypto.encrypt(raw),
                 shareMode = shareMode,
                 expireType = expireType,
             )
@@ -144,11 +144,12 @@ class OtpDetailViewModel @Inject constructor(
                         account = current.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        createResult = result.data,
+                        result = result.data,
                     )
                 )
 
                 is ApiResult.Error -> reportError(result.message)
+                ApiResult.Loading -> Unit
             }
         }
     }

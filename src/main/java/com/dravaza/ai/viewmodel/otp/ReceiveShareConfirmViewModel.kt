@@ -73,6 +73,7 @@ class ReceiveShareConfirmViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                ApiResult.Loading -> Unit
             }
         }
     }

@@ -61,7 +61,7 @@ class ConfirmLocalPinViewModel @Inject constructor(
             if (!ok) {
                 // Clearing runs the observer with an empty pin, which does not submit.
                 pin.value = ""
-                _event.emit(ConfirmLocalPinEvent.Error(lang(application, "change_pin.invalid_current")))
+                _event.emit(ConfirmLocalPinEvent.Error(application.lang("change_pin.invalid_current")))
             } else {
                 _event.emit(ConfirmLocalPinEvent.Verified)
             }

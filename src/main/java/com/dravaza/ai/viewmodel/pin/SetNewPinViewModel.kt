@@ -30,8 +30,7 @@ class SetNewPinViewModel @Inject constructor(
     val pinLengthToggleText = MediatorLiveData<String>().apply {
         fun update() {
             value =
-                lang(
-                    application,
+                application.lang(
                     if (useSixDigitPin.value == true) "pin.use_four_digit" else "pin.use_six_digit"
                 )
         }
@@ -84,7 +83,7 @@ class SetNewPinViewModel @Inject constructor(
     private fun onPinComplete(pin: String) {
         PinValidator.findViolation(pin)?.let { violation ->
             viewModelScope.launch {
-                _pinErrorEvent.emit(lang(application, violation.langKey))
+                _pinErrorEvent.emit(application.lang(violation.langKey))
                 this@SetNewPinViewModel.pin.value = ""
             }
             // A rule violation emits only the error and never the PIN.

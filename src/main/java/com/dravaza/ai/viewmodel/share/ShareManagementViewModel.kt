@@ -124,8 +124,8 @@ class ShareManagementViewModel @Inject constructor(
         launch(showLoading = showLoading) {
             try {
                 val result = shareRepository.getShareList(
-                    shareShowStatus = selectedTab.value?.takeIf { it != 0 },
-                    page = requestPage,
+                    status = selectedTab.value?.takeIf { it != 0 },
+                    pageIndex = requestPage,
                     pageSize = 20
                 )
                 if (result is ApiResult.Success && requestGeneration == generation) {

@@ -67,7 +67,7 @@ class VerifyPinViewModel @Inject constructor(
             if (!local) {
                 // Clearing reruns the observer with an empty PIN, which never submits.
                 pin.value = ""
-                _event.emit(VerifyPinEvent.Error(lang(application, "change_pin.invalid_current")))
+                _event.emit(VerifyPinEvent.Error(application.lang("change_pin.invalid_current")))
                 isSubmitting = false
                 return@launch
             }
