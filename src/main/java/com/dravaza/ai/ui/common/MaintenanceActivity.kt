@@ -20,9 +20,9 @@ class MaintenanceActivity : BaseActivity<ActivityMaintenanceBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityMaintenanceBinding.inflate(inflater)
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
 
-    override val bottomInsetView: ConstraintLayout get() = binding.rootLayout
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun onBindingCreated() {
         (binding as ViewDataBinding).lifecycleOwner = this

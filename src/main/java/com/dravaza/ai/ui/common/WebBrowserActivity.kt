@@ -44,8 +44,8 @@ class WebBrowserActivity : BaseActivity<ActivityWebBrowserBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityWebBrowserBinding.inflate(inflater)
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
-    override val bottomInsetView: ConstraintLayout get() = binding.rootLayout
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun initView() {
         binding.authTitleBar.setOnBackClickListener { finish() }

@@ -205,9 +205,8 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
             if (shareMode != 1) return@setOnClickListener
             // The suffixed tag keeps the picker's result apart from this sheet's own result key.
             val requestTag = requireArguments().getString(ARG_REQUEST_TAG).orEmpty()
-            showOptionPicker(
-                activity = requireActivity(),
-                requestTag = "$requestTag-validity",
+            requireActivity().showOptionPicker(
+                tag = "$requestTag-validity",
                 title = LanguageManager.getString("share_config.validity_title"),
                 options = expireLabelKeys.map { LanguageManager.getString(it) },
                 selectedIndex = selectedExpireIndex,

@@ -105,7 +105,7 @@ class HomeAccountAdapter(
 
     private fun submitDisplayedItems() {
         // 仅在筛选状态下启用空视图
-        setEmptyViewEnable(filterQuery.isNotBlank())
+        isEmptyViewEnable = filterQuery.isNotBlank()
         // The list is copied, so later in-place edits to allItems by patchOnlineShares or
         // refreshDynamicContent never change the adapter's current list behind its back. They only
         // show up through the next submit or a payload rebind.
@@ -170,27 +170,25 @@ class HomeAccountAdapter(
         when (item) {
             is HomeListItem.LocalAccount -> {
                 val account = item
-                swipeLayout.setSwipeMode(
+                swipeLayout.swipeMode =
                     when {
                         account.entity.isPrivate -> HomeAccountSwipeLayout.SwipeMode.PRIVATE_ACCOUNT
                         else -> HomeAccountSwipeLayout.SwipeMode.LOCAL_ACCOUNT
                     }
-                )
                 bindActiveCode(binding, account.code, account.totalSeconds)
-                swipeLayout.setOnShareClick(
+                swipeLayout.onShareClick =
                     if (account.entity.isPrivate) null else ({ onShare(item) })
-                )
-                swipeLayout.setOnEditClick { onEdit(item) }
-                swipeLayout.setOnChallengeClick { onChallenge(item) }
-                swipeLayout.setOnDeleteClick { onDelete(item) }
-                swipeLayout.setOnSwipeOpened { onSwipeOpen(it) }
+                swipeLayout.onEditClick = { onEdit(item) }
+                swipeLayout.onChallengeClick = { onChallenge(item) }
+                swipeLayout.onDeleteClick = { onDelete(item) }
+                swipeLayout.onSwipeOpened = { onSwipeOpen(it) }
                 binding.tvCode.setOnClickListener {
                     copyDisplayedCode(binding)
                 }
                 binding.accountContent.setOnClickListener { onLocalItemClick(item) }
             }
             is HomeListItem.OnlineShare -> {
-                swipeLayout.setSwipeMode(HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY)
+                swipeLayout.swipeMode = HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY
                 val share = item
                 if (share.isInactive) {
                     bindInactiveStatus(binding, share.status, share.statusLabel)
@@ -210,11 +208,11 @@ class HomeAccountAdapter(
                 }
                 // These handlers are reset to null so that ones set for a local account on this
                 // recycled row cannot fire for a share.
-                swipeLayout.setOnShareClick(null)
-                swipeLayout.setOnEditClick(null)
-                swipeLayout.setOnChallengeClick(null)
-                swipeLayout.setOnDeleteClick { onDeleteOnlineShare(item) }
-                swipeLayout.setOnSwipeOpened { onSwipeOpen(it) }
+                swipeLayout.onShareClick = null
+                swipeLayout.onEditClick = null
+                swipeLayout.onChallengeClick = null
+                swipeLayout.onDeleteClick = { onDeleteOnlineShare(item) }
+                swipeLayout.onSwipeOpened = { onSwipeOpen(it) }
                 binding.accountContent.setOnClickListener {
                     // The check is made at click time, and the listener is always replaced so an
                     // older handler cannot linger.

@@ -76,18 +76,18 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
                 closeOpenSwipe()
                 showDeleteOtpDialog { viewModel.deleteAccount(row.entity.id) }
             },
-            onDeleteShare = { itemShare ->
+            onDeleteOnlineShare = { itemShare ->
                 closeOpenSwipe()
                 showDeleteShareRecordDialog { viewModel.deleteReceivedShare(itemShare.shareId) }
             },
-            onOtpCardClick = { row ->
+            onLocalItemClick = { row ->
                 closeOpenSwipe()
                 startActivity(
                     Intent(requireContext(), OtpDetailActivity::class.java)
                         .putExtra("extra_otp_id", row.entity.id)
                 )
             },
-            onSharePreviewClick = { itemShare ->
+            onOnlineItemClick = { itemShare ->
                 closeOpenSwipe()
                 startActivity(
                     SharedOtpActivity.newIntent(
@@ -96,11 +96,11 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
                     )
                 )
             },
-            onCopy = { code ->
+            onCodeClick = { code ->
                 closeOpenSwipe()
                 copyOtpCode(code)
             },
-            onRowSwipeStateChanged = { layout ->
+            onSwipeOpen = { layout ->
                 // Only one row may stay swiped open at a time
                 if (openedSwipeLayout != layout) {
                     // Closing the previous row before storing the new one keeps at most one row
@@ -126,13 +126,13 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
                     // Only vertical scrolling closes the open row, and not while that row's own
                     // swipe gesture is running, so a drag that also nudges the list does not snap
                     // the row shut mid-swipe.
-                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive() != true) {
+                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive != true) {
                         closeOpenSwipe()
                     }
                 }
             })
             setOnTouchListener { _, _ ->
-                if (openedSwipeLayout?.isOpen() == true) {
+                if (openedSwipeLayout?.isOpen == true) {
                     closeOpenSwipe()
                 }
                 // Returning false leaves the touch unconsumed, so the list still scrolls and rows
@@ -149,7 +149,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
         }
         // The adapter's built-in empty view is disabled; updateEmptyState shows the fragment's own
         // empty layout instead.
-        accountAdapter.setEmptyViewEnable(false)
+        accountAdapter.isEmptyViewEnable = false
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -175,7 +175,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<FragmentHomeContentBinding,
             fragment = this,
             recyclerView = binding.rvAccounts,
             decoration = bottomNavScrollInsetDecoration,
-            bottomNavContainerId = R.id.bottomNavContainer
+            bottomNavId = R.id.bottomNavContainer
         )
     }
 

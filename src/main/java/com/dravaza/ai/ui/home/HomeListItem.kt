@@ -59,9 +59,9 @@ sealed class HomeListItem {
 
         fun toNavData(): ShareReceiveNavData = ShareReceiveNavData(
             shareId = shareId,
-            otpAppName = appName,
-            otpAccount = account,
-            status = 1,
+            appName = appName,
+            account = account,
+            shareMode = 1,
             expireTime = expireTime
         )
     }

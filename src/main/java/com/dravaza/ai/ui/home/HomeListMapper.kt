@@ -11,7 +11,7 @@ object HomeListMapper {
 
     fun localAccount(entity: OtpAccountEntity): HomeListItem.LocalAccount {
         val result = TotpGenerator.generate(
-            secret = entity.secret,
+            secretBase32 = entity.secret,
             otpType = entity.otpType,
             digits = entity.digits,
             algorithm = entity.algorithm,

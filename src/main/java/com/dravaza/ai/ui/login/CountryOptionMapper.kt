@@ -20,9 +20,9 @@ object CountryOptionMapper {
 
             RegionItem.Country(
                 name = name,
-                dial = dial,
-                flag = countryCodeToFlagEmoji(option.countryCode.orEmpty()),
-                iso = option.countryCode.orEmpty().uppercase(Locale.ROOT),
+                dialCode = dial,
+                flagEmoji = countryCodeToFlagEmoji(option.countryCode.orEmpty()),
+                countryIso = option.countryCode.orEmpty().uppercase(Locale.ROOT),
                 indexLetter = resolveIndexLetter(option.en, name)
             )
         }.sortedWith(
@@ -101,9 +101,9 @@ object CountryOptionMapper {
         if (name.isBlank() || dial.isBlank()) return null
         return RegionItem.Country(
             name = name,
-            dial = dial,
-            flag = countryCodeToFlagEmoji(countryCode.orEmpty()),
-            iso = countryCode.orEmpty().uppercase(Locale.ROOT),
+            dialCode = dial,
+            flagEmoji = countryCodeToFlagEmoji(countryCode.orEmpty()),
+            countryIso = countryCode.orEmpty().uppercase(Locale.ROOT),
             indexLetter = resolveIndexLetter(en, name)
         )
     }

@@ -57,8 +57,8 @@ class ForgotPasswordActivity :
 
         viewModel.applyInitial(
             dialCode = intent.getStringExtra(EXTRA_DIAL_CODE),
-            countryName = intent.getStringExtra(EXTRA_COUNTRY_NAME),
-            presetPhone = intent.getStringExtra(EXTRA_PHONE)
+            countryDisplayName = intent.getStringExtra(EXTRA_COUNTRY_NAME),
+            phoneNo = intent.getStringExtra(EXTRA_PHONE)
         )
     }
 

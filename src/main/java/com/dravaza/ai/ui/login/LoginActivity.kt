@@ -145,8 +145,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 viewModel.showAgreementDialogEvent.collect {
                     showLoginAgreementDialog(
                         onAgree = viewModel::onAgreementAccepted,
-                        onTerms = { viewModel.onTermsClick() },
-                        onPrivacy = { viewModel.onPrivacyClick() },
+                        onTermsClick = { viewModel.onTermsClick() },
+                        onPrivacyClick = { viewModel.onPrivacyClick() },
                     )
                 }
             }

@@ -156,6 +156,6 @@ class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectReg
             binding.tvStickyHeader.visibility = View.GONE
             return
         }
-        RegionStickyHeaderHelper.update(binding, adapter.getItems())
+        RegionStickyHeaderHelper.update(binding, adapter.items)
     }
 }

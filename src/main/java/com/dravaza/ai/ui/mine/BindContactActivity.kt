@@ -113,9 +113,9 @@ class BindContactActivity :
             intent.getBooleanExtra("is_change", false)
 
         viewModel.configure(
-            isPhoneParam = isPhone,
-            isChangeParam = isChange,
-            thirdPartyLoginIdentity = thirdPartyIdentity
+            isPhoneExtra = isPhone,
+            isChangeExtra = isChange,
+            thirdPartyLogin = thirdPartyIdentity
         )
 
         // Title and subtitle

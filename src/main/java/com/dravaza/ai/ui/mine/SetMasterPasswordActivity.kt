@@ -66,7 +66,7 @@ class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding,
                 }
                 launch {
                     // Blank messages are skipped so an empty failure toast never appears.
-                    viewModel.errorMessage.collect { message: String ->
+                    viewModel.errorMessage.collect { message: String? ->
                         if (!message.isNullOrBlank()) {
                             showToast(
                                 message = message,

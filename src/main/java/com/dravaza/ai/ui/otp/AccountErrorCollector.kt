@@ -9,6 +9,6 @@ class AccountErrorCollector(
      * A null value clears any error shown on the account field.
      */
     override suspend fun emit(value: String?) {
-        activity.binding.etAccount.error = value
+        activity.binding.etAccount.setError(value)
     }
 }

@@ -76,7 +76,7 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
 
     // 相机帧分析在单独的线程上执行
     private val cameraExecutor = Executors.newSingleThreadExecutor()
-    private var scanHandled = false
+    internal var scanHandled = false
     private var permissionRequested = false
     private var albumBusy = false
     private var navigationInset = 0
@@ -160,14 +160,14 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
         configureManualInputs()
 
         // 分享码限制 12 字符上限并过滤空格，编辑时只清除错误。
-        binding.etShareCode.filters = arrayOf(
+        binding.etShareCode.setFilters(arrayOf(
             InputFilter.LengthFilter(12),
             InputFilter { source, start, end, _, _, _ ->
                 source.subSequence(start, end).filterNot { it == ' ' }.takeUnless {
                     it.length == end - start
                 }
             }
-        )
+        ))
         binding.etShareCode.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = viewModel.clearShareCodeError()
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -184,16 +184,7 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
     override fun observeData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.selectedTab.collect { tab ->
-                        applyTabAppearance(tab)
-                        // Leaving the Scan tab always releases the camera.
-                        if (tab == AddOtpViewModel.Tab.SCAN) ensureCameraPermission() else stopCameraPreview()
-                    }
-                }
-                launch {
-                    viewModel.otpType.collect { updateCycleControl(it) }
-                }
+                observeAddOtpData(this)
             }
         }
     }
@@ -305,7 +296,6 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
         // Any period other than 60 preselects the 30s option.
         val checkedIndex = if (viewModel.period.value == 60) 1 else 0
         showOptionPicker(
-            this,
             PICKER_TAG_CYCLE,
             lang("otp_detail.period_label"),
             options,
@@ -322,12 +312,12 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
     }
 
     private fun configureManualInputs() {
-        binding.etAppName.filters = arrayOf(InputFilter.LengthFilter(50))
-        binding.etAccount.filters = arrayOf(InputFilter.LengthFilter(32))
-        binding.etSecret.filters = arrayOf(
+        binding.etAppName.setFilters(arrayOf(InputFilter.LengthFilter(50)))
+        binding.etAccount.setFilters(arrayOf(InputFilter.LengthFilter(32)))
+        binding.etSecret.setFilters(arrayOf(
             InputFilter.LengthFilter(128),
             OtpSecretInput.inputFilter
-        )
+        ))
         // Eighteen digits reach at most 999 999 999 999 999 999, which fits in a Long.
         binding.etCounter.keyListener = DigitsKeyListener.getInstance("0123456789")
         binding.etCounter.filters = arrayOf(InputFilter.LengthFilter(18))
@@ -519,7 +509,7 @@ class AddOtpActivity : BaseActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
         }, ContextCompat.getMainExecutor(this))
     }
 
-    private fun stopCameraPreview() {
+    internal fun stopCameraPreview() {
         // Bumping the generation here invalidates any pending provider callback and any in-flight
         // frame results from the previous start.
         cameraStartGeneration++

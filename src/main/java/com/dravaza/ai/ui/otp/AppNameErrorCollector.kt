@@ -9,6 +9,6 @@ class AppNameErrorCollector(
      * A null value clears any error shown on the app name field.
      */
     override suspend fun emit(value: String?) {
-        activity.binding.etAppName.error = value
+        activity.binding.etAppName.setError(value)
     }
 }

@@ -79,7 +79,6 @@ class EditOtpActivity : BaseToolbarActivity<ActivityEditOtpBinding, EditOtpViewM
         // A period of 60 preselects the second option. Any other value preselects 30s.
         val checked = if (viewModel.period.value == 60) 1 else 0
         showOptionPicker(
-            this,
             PICKER_TAG_CYCLE,
             lang("otp_detail.period_label"),
             opts,

@@ -9,6 +9,6 @@ class SecretErrorCollector(
      * A null value clears any error shown on the secret field.
      */
     override suspend fun emit(value: String?) {
-        activity.binding.etSecret.error = value
+        activity.binding.etSecret.setError(value)
     }
 }

@@ -9,6 +9,6 @@ class ShareCodeErrorCollector(
      * A null value clears any error shown on the share code field.
      */
     override suspend fun emit(value: String?) {
-        activity.binding.etShareCode.error = value
+        activity.binding.etShareCode.setError(value)
     }
 }

@@ -38,7 +38,7 @@ class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding,
         }
         viewModel.setup(
             flow = intent.getStringExtra(PinFlowExtras.EXTRA_FLOW) ?: PinFlowExtras.FLOW_CHANGE,
-            newPin = newPin,
+            originalPin = newPin,
             currentPin = intent.getStringExtra(PinFlowExtras.EXTRA_CURRENT_PIN)
         )
     }

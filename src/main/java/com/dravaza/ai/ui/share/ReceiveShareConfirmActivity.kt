@@ -34,8 +34,7 @@ class ReceiveShareConfirmActivity : BaseBindingActivity<ActivityReceiveShareConf
         }
     }
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean = true
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityReceiveShareConfirmBinding.inflate(inflater)

@@ -67,10 +67,10 @@ class ShareManagementActivity :
 
     override fun initView() {
         adapter = ShareManagementAdapter(
-            onRemarkClick = viewModel::onRemarkClick,
-            onRevokeClick = viewModel::onRevokeClick,
-            onDeleteClick = viewModel::onDeleteClick,
-            onExtendClick = viewModel::onExtendClick
+            onRemark = viewModel::onRemarkClick,
+            onRevoke = viewModel::onRevokeClick,
+            onDelete = viewModel::onDeleteClick,
+            onExtend = viewModel::onExtendClick
         )
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(this, R.color.theme_primary)
@@ -170,7 +170,6 @@ class ShareManagementActivity :
 
                             is ShareManagementEvent.ShowExtendDialog -> {
                                 showOptionPicker(
-                                    context = this@ShareManagementActivity,
                                     tag = "extend_share_${event.shareId}",
                                     title = lang("share_management.extend_title"),
                                     options = event.options.map { it.label },

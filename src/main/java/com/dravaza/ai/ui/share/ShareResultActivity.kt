@@ -29,11 +29,11 @@ class ShareResultActivity :
         return ActivityShareResultBinding.inflate(inflater)
     }
 
-    override val topInsetView: AuthTitleBar
-        get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar =
+        binding.authTitleBar
 
-    override val bottomInsetView: NestedScrollView
-        get() = binding.scrollContent
+    override fun getBottomInsetView(): NestedScrollView =
+        binding.scrollContent
 
     override fun isLightStatusBar(): Boolean {
         return true

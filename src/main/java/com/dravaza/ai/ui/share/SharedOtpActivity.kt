@@ -75,7 +75,7 @@ class SharedOtpActivity : BaseActivity<ActivitySharedOtpBinding, SharedOtpViewMo
 
         binding.btnCopy.setOnClickListener { copyCode() }
         binding.btnDelete.setOnClickListener {
-            showDeleteShareRecordDialog(this) { viewModel.deleteRecord() }
+            showDeleteShareRecordDialog { viewModel.deleteRecord() }
         }
 
         viewModel.load(data)

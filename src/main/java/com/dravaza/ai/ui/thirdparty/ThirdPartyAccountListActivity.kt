@@ -59,7 +59,7 @@ class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity<Activit
     override fun getBottomInsetView(): View = binding.root
 
     override fun initView() {
-        binding.authTitleBar.setTitle(viewModel.getAppName())
+        binding.authTitleBar.setTitle(viewModel.appName)
         // The adapter is lateinit and must be assigned before any collector in observeData submits
         // a list to it.
         adapter = ThirdPartyAccountDetailAdapter(
@@ -109,14 +109,12 @@ class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity<Activit
                             ThirdPartyAccountListEvent.Finish -> finish()
                             is ThirdPartyAccountListEvent.ShowDeleteAccountDialog -> {
                                 showDeleteThirdPartyAccountDialog(
-                                    this@ThirdPartyAccountListActivity,
                                     event.loginAccount
                                 ) { viewModel.confirmDeleteAccount(event.bindId) }
                             }
 
                             is ThirdPartyAccountListEvent.ShowDeleteAppDialog -> {
                                 showDeleteThirdPartyAppDialog(
-                                    this@ThirdPartyAccountListActivity,
                                     event.appName
                                 ) { viewModel.confirmDeleteApp() }
                             }

@@ -45,9 +45,9 @@ class ThirdPartyAppAdapter(
 
         // ── 滑动删除（仅删除模式，无编辑） ─────────────────
         binding.swipeLayout.close(false)
-        binding.swipeLayout.setSwipeMode(HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY)
-        binding.swipeLayout.setOnDeleteClick { onDeleteApp(item) }
-        binding.swipeLayout.setOnSwipeOpened(onSwipeOpen)
+        binding.swipeLayout.swipeMode = HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY
+        binding.swipeLayout.onDeleteClick = { onDeleteApp(item) }
+        binding.swipeLayout.onSwipeOpened = onSwipeOpen
 
         // ── 应用信息 ───────────────────────────────────────
         binding.tvAppName.text = item.appName

@@ -40,11 +40,11 @@ class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyVie
     override fun initView() {
         appAdapter = ThirdPartyAppAdapter(
             isExpanded = viewModel::isExpanded,
-            onCountClick = viewModel::navigateToAccountList,
+            onNavigateToDetail = viewModel::navigateToAccountList,
             onToggleExpand = viewModel::onToggleExpandClick,
             onOpenAccount = viewModel::onOpenAccountClick,
             onDeleteApp = viewModel::onDeleteAppClick,
-            onRegisterSwipeToRemove = { layout ->
+            onSwipeOpen = { layout ->
                 if (openedSwipeLayout != layout) {
                     openedSwipeLayout?.close()
                 }
@@ -64,11 +64,11 @@ class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyVie
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only vertical scrolling closes the open row, and not while that row's own
                     // swipe gesture is in progress, so a drag never collapses itself.
-                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive() != true) closeOpenSwipe()
+                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive != true) closeOpenSwipe()
                 }
             })
             setOnTouchListener { _, _ ->
-                if (openedSwipeLayout?.isOpen() == true) closeOpenSwipe()
+                if (openedSwipeLayout?.isOpen == true) closeOpenSwipe()
                 // Returning false leaves the event to the list's own touch handling, so a tap that
                 // closes a row still scrolls normally.
                 false
@@ -80,7 +80,7 @@ class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyVie
             fragment = this,
             recyclerView = binding.rvApps,
             decoration = bottomNavScrollInsetDecoration,
-            bottomNavContainerId = R.id.bottomNavContainer
+            bottomNavId = R.id.bottomNavContainer
         )
     }
 

@@ -20,6 +20,6 @@ fun BaseQuickAdapter<*, *>.attachEmptyState(
     parent: RecyclerView,
     emptyState: EmptyStateView,
 ) {
-    setEmptyViewEnable(true)
-    setEmptyView(emptyState)
+    isEmptyViewEnable = true
+    emptyView = emptyState
 }

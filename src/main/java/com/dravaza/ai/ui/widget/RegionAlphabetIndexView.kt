@@ -55,12 +55,11 @@ class RegionAlphabetIndexView @JvmOverloads constructor(
             this,
             ContextCompat.getColor(context, R.color.ui_surface),
             ContextCompat.getColor(context, R.color.theme_background),
-            density,
+            0.5f * density,
             999f * density,
             null,
             null,
             null,
-            strokeWidthDp = 0.5f,
         )
 
         for (c in 'A'..'Z') {
