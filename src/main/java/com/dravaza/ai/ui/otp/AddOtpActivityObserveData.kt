@@ -22,3 +22,29 @@ fun AddOtpActivity.observeAddOtpData(scope: CoroutineScope) {
     scope.launch { observeOtpStep12() }
     scope.launch { observeOtpStep13() }
 }
+
+private suspend fun AddOtpActivity.observeOtpStep1() = SelectedTabObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep2() = collectOtpType()
+
+private suspend fun AddOtpActivity.observeOtpStep3() = collectPrivateMode()
+
+private suspend fun AddOtpActivity.observeOtpStep4() = AppNameErrorObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep5() = AccountErrorObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep6() = SecretErrorObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep7() = ShareCodeErrorObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep8() = collectLoading()
+
+private suspend fun AddOtpActivity.observeOtpStep9() = collectErrorMessage()
+
+private suspend fun AddOtpActivity.observeOtpStep10() = collectSavedAccountId()
+
+private suspend fun AddOtpActivity.observeOtpStep11() = collectShareVerified()
+
+private suspend fun AddOtpActivity.observeOtpStep12() = LoginRequiredEventObserver(this).observe()
+
+private suspend fun AddOtpActivity.observeOtpStep13() = collectNavigateBackEvent()
