@@ -38,7 +38,7 @@ class GenericBottomSheetDialog : BottomSheetDialogFragment() {
         // The container's background is cleared on show so the rounded top corners drawn on
         // binding.root are not covered by it.
         dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(android.R.color.transparent)
         }
         return dialog

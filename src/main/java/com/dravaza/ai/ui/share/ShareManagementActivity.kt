@@ -157,9 +157,9 @@ class ShareManagementActivity :
                             }
 
                             is ShareManagementEvent.ShowRevokeDialog -> {
-                                this@ShareManagementActivity.showRevokeShareDialog {
+                                this@ShareManagementActivity.showRevokeShareDialog({
                                     viewModel.confirmRevoke(event.shareId)
-                                }
+                                })
                             }
 
                             is ShareManagementEvent.ShowDeleteDialog -> {
