@@ -156,6 +156,6 @@ class SelectRegionActivity : Hilt_SelectRegionActivity() {
             binding.tvStickyHeader.visibility = View.GONE
             return
         }
-        RegionStickyHeaderHelper.update(binding, adapter.getItems())
+        RegionStickyHeaderHelper.update(binding, adapter.items)
     }
 }
