@@ -5,8 +5,13 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.database.entity.UserEntity
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +46,15 @@ class OtpAccountDaoTest {
         assertEquals(listOf("GitHub", "Bank"), dao.observeAllByOwner("u1").first().map { it.appName })
         assertEquals(1, dao.observeCountByOwner("").first())
         assertEquals("alice", db.userDao().getUserById("u1")?.username)
+        // A write re-emits the observed list.
+        val listed = CompletableDeferred<Unit>()
+        val observed = async(Dispatchers.IO) {
+            dao.observeAllByOwner("u1").onEach { listed.complete(Unit) }.first { it.size == 3 }
+        }
+        listed.await()
+        val mailId = dao.insert(OtpAccountEntity(ownerUserId = "u1", appName = "Mail", account = "m", secret = "MFRG", createdAt = 3))
+        assertEquals("Mail", withTimeout(5_000) { observed.await() }.last().appName)
+        dao.deleteById(mailId)
 
         dao.updateDetails(githubId, "GitHub Ent", "alice2", 60, null, null, true)
         val updated = dao.observeById(githubId).first()!!
