@@ -82,7 +82,7 @@ public final class BackendServer {
     public static BackendServer start(int port, Map<String, String> settings) throws IOException {
         BackendServer server = new BackendServer();
         server.apply(settings);
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
