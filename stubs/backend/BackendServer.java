@@ -4,8 +4,8 @@
  * ({"code", "message", "timeStamp", "data"}, code 1 = success). It serves the start config at
  * /api/config (pointing the app's business base back here), the business API under
  * /rest/v<N>/api/, the web pages and app logos the config and the API name, and a small
- * third-party side under /thirdparty/. Run it with main (port 8086 by default) or start it in a
- * test with start(0).
+ * third-party side under /thirdparty/; it also answers SNTP for the app's clock check. Run it with
+ * main (port 8086 by default) or start it in a test with start(0).
  */
 package backend;
 
@@ -69,6 +69,7 @@ public final class BackendServer {
     final BackendStore store = new BackendStore();
     private HttpServer http;
     private ExecutorService executor;
+    private SntpResponder sntp;
 
     private BackendServer() {
     }
@@ -91,6 +92,7 @@ public final class BackendServer {
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::serve);
         server.http.start();
+        server.sntp = new SntpResponder(server.port());
         return server;
     }
 
@@ -103,9 +105,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The UDP port of the SNTP answerer (the app's dravaza.ntpPort); the HTTP port's number when it was free. */
+    public int ntpPort() {
+        return sntp.port();
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        sntp.stop();
     }
 
     /** The in-memory state; read or change it only inside synchronized (store). */
@@ -235,7 +243,8 @@ public final class BackendServer {
         }
         int port = Integer.parseInt(values.getOrDefault("port", String.valueOf(DEFAULT_PORT)));
         BackendServer server = start(port, values);
-        System.out.println("Backend stand-in listening on " + server.baseUrl() + " (config: " + server.baseUrl() + "api/config)");
+        System.out.println("Backend stand-in listening on " + server.baseUrl() + " (config: " + server.baseUrl()
+                + "api/config), SNTP on udp 127.0.0.1:" + server.ntpPort());
         Thread.currentThread().join();
     }
 
