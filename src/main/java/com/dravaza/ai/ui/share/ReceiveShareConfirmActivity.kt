@@ -21,7 +21,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiveShareConfirmActivity : BaseBindingActivity<ActivityReceiveShareConfirmBinding>() {
+class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"
@@ -34,8 +34,7 @@ class ReceiveShareConfirmActivity : BaseBindingActivity<ActivityReceiveShareConf
         }
     }
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean = true
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityReceiveShareConfirmBinding.inflate(inflater)

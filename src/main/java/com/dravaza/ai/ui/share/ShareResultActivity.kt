@@ -23,17 +23,17 @@ import java.io.Serializable
  */
 @AndroidEntryPoint
 class ShareResultActivity :
-    BaseActivity<ActivityShareResultBinding>() {
+    Hilt_ShareResultActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityShareResultBinding {
         return ActivityShareResultBinding.inflate(inflater)
     }
 
-    override val topInsetView: AuthTitleBar
-        get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar =
+        binding.authTitleBar
 
-    override val bottomInsetView: NestedScrollView
-        get() = binding.scrollContent
+    override fun getBottomInsetView(): NestedScrollView =
+        binding.scrollContent
 
     override fun isLightStatusBar(): Boolean {
         return true
