@@ -114,7 +114,10 @@ final class AccountApi {
                 return null;
             }
             case "user/deleteaccount":
-                if (!"DELETE".equals(c.str("confirmWord"))) throw new ApiError(ApiError.BAD_REQUEST, "Type DELETE to confirm");
+                String confirmWord = c.str("confirmWord");
+                if (confirmWord == null || !confirmWord.trim().equalsIgnoreCase("DELETE")) {
+                    throw new ApiError(ApiError.BAD_REQUEST, "Type DELETE to confirm");
+                }
                 c.store.deleteUser(u);
                 return null;
             default:
