@@ -412,7 +412,8 @@ public final class BackendServer {
                     + (settings.updateContent == null ? "" : "<p>" + escape(settings.updateContent) + "</p>"));
         } else if (path.startsWith("/s/")) {
             String code = path.substring(3);
-            html(c, "Shared account", "<p>Open this link in the app, or enter the share code <b>" + escape(code) + "</b>.</p>");
+            html(c, "Shared account", "<p><a href=\"dravaza://share?code=" + escape(code) + "\">Open in the app</a>, or enter the share code <b>"
+                    + escape(code) + "</b> there.</p>");
         } else if (path.startsWith("/portal/")) {
             BackendStore.App app = store.apps.get(path.substring(8));
             if (app == null) throw new NotFound();
@@ -433,7 +434,7 @@ public final class BackendServer {
     }
 
     private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** A plain 64x64 PNG square in a colour taken from the app id, so apps tell apart. */
