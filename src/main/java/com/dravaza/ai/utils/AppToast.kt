@@ -191,8 +191,7 @@ object AppToast {
 
     private fun applyToastBackground(container: LinearLayout, themed: Context, style: AppToastStyle) {
         val density = themed.resources.displayMetrics.density
-        ViewBackgroundUtils.setShape(
-            view = container,
+        container.setShape(
             backgroundColor = themed.getColor(style.backgroundColorRes),
             strokeColor = style.strokeColorRes?.let(themed::getColor),
             strokeWidthPx = style.strokeColorRes?.let { STROKE_WIDTH_DP * density },

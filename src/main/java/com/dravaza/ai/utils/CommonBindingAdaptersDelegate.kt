@@ -471,8 +471,7 @@ object CommonBindingAdaptersDelegate {
             // null.
             val radius = view.dp(8f)
             val strokeWidth = view.dp(1f)
-            ViewBackgroundUtils.setShape(
-                view = view,
+            view.setShape(
                 fillColor = fillColor,
                 strokeColor = borderColor,
                 strokeWidth = strokeWidth,
@@ -512,8 +511,7 @@ object CommonBindingAdaptersDelegate {
             val fillColor = view.context.getColor(R.color.ui_surface)
             val radius = view.dp(8f)
             val strokeWidth = view.dp(1f)
-            ViewBackgroundUtils.setShape(
-                view = view,
+            view.setShape(
                 fillColor = fillColor,
                 strokeColor = borderColor,
                 strokeWidth = strokeWidth,
@@ -646,8 +644,7 @@ object CommonBindingAdaptersDelegate {
         val radius = view.dp(12f)
         val strokeWidth = view.dp(1f)
 
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = fillColor,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth,
@@ -674,8 +671,7 @@ object CommonBindingAdaptersDelegate {
     fun setPinDotFilled(view: View, pin: String?, index: Int) {
         // For example, pin "1234" fills dots 0 to 3, and dot 4 stays unfilled.
         val filled = index in pin.orEmpty().indices
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = view.context.getColor(if (filled) R.color.theme_primary else R.color.ui_border),
             strokeColor = null,
             strokeWidth = null,
@@ -701,8 +697,7 @@ object CommonBindingAdaptersDelegate {
     fun setVerifyPinDotFilled(view: View, pin: String?, index: Int) {
         // Same rule as setPinDotFilled, with a darker color for unfilled dots.
         val filled = index in pin.orEmpty().indices
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = view.context.getColor(if (filled) R.color.theme_primary else R.color.ui_border_dark),
             strokeColor = null,
             strokeWidth = null,
@@ -797,8 +792,7 @@ object CommonBindingAdaptersDelegate {
     @JvmStatic
     fun setVerifyAgreementChecked(view: View, checked: Boolean?) {
         val isChecked = checked == true
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = view.context.getColor(if (isChecked) R.color.theme_primary_tint_10 else R.color.ui_surface),
             strokeColor = view.context.getColor(if (isChecked) R.color.theme_primary else R.color.ui_shadow),
             strokeWidth = view.dp(1f),
@@ -970,8 +964,7 @@ object CommonBindingAdaptersDelegate {
         bottomLeftRadius: Float?,
         bottomRightRadius: Float?
     ) {
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = fillColor,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth,
@@ -1046,8 +1039,7 @@ object CommonBindingAdaptersDelegate {
         val strokeWidth = view.dp(1.33f)
         val cornerRadius = view.dp(14f)
 
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = fillColor,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth,
@@ -1079,8 +1071,7 @@ object CommonBindingAdaptersDelegate {
         val isSelected = cardType.equals(selected?.name, ignoreCase = true)
         val fillColor = if (isSelected) Color.parseColor("#3308B274") else 0x99FFFFFF.toInt()
         val cornerRadius = view.dp(14f)
-        ViewBackgroundUtils.setShape(
-            view = view,
+        view.setShape(
             fillColor = fillColor,
             strokeColor = null,
             strokeWidth = null,
@@ -1114,8 +1105,7 @@ object CommonBindingAdaptersDelegate {
         if (isSelected) {
             val greenColor = Color.parseColor("#08B274")
             // The corner radius is far larger than the view, which gives fully rounded ends.
-            ViewBackgroundUtils.setShape(
-                view = view,
+            view.setShape(
                 fillColor = greenColor,
                 strokeColor = greenColor,
                 strokeWidth = view.dp(1.33f),
@@ -1134,8 +1124,7 @@ object CommonBindingAdaptersDelegate {
             view.setAssetImageName("check_solid.png")
         } else {
             val grayBorder = 0xFFCAD5E2.toInt()
-            ViewBackgroundUtils.setShape(
-                view = view,
+            view.setShape(
                 fillColor = null,
                 strokeColor = grayBorder,
                 strokeWidth = view.dp(1.33f),

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.DialogBaseCenterBinding
 import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 import com.google.android.material.button.MaterialButton
 
 class CenterDialogFragment : DialogFragment() {
@@ -61,8 +62,7 @@ class CenterDialogFragment : DialogFragment() {
         val resources = resources
         setCancelable(config.cancelable)
 
-        ViewBackgroundUtils.setShape(
-            view = binding.dialogCard,
+        binding.dialogCard.setShape(
             solidColor = requireContext().getColor(R.color.ui_surface),
             null,
             null,
@@ -104,8 +104,7 @@ class CenterDialogFragment : DialogFragment() {
 
             val strokePx = resources.getDimension(config.iconStrokeWidthRes)
 
-            ViewBackgroundUtils.setShape(
-                view = binding.ivDialogIcon,
+            binding.ivDialogIcon.setShape(
                 solidColor = requireContext().getColor(config.iconBgColorRes),
                 strokeColor = requireContext().getColor(config.iconStrokeColorRes),
                 strokeWidthPx = strokePx,

@@ -17,6 +17,7 @@ import com.dravaza.ai.R
 import com.dravaza.ai.databinding.DialogInputCenterBinding
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 
 class InputCenterDialogFragment : DialogFragment() {
 
@@ -57,16 +58,14 @@ class InputCenterDialogFragment : DialogFragment() {
         val radiusPx = resources.getDimensionPixelSize(R.dimen.shape_radius_md).toFloat()
 
         // 弹框卡片背景：ui_surface，圆角 radius_md，无描边。
-        ViewBackgroundUtils.setShape(
-            binding.dialogCard,
+        binding.dialogCard.setShape(
             colorInt = requireContext().getColor(R.color.ui_surface),
             radiusPx = radiusPx,
             strokeWidthPx = 0,
         )
 
         // 输入框：ui_border 按 0.8 透明度作为背景，圆角 radius_md。
-        ViewBackgroundUtils.setShape(
-            binding.etInput,
+        binding.etInput.setShape(
             colorInt = ViewBackgroundUtils.applyAlpha(requireContext().getColor(R.color.ui_border), 0.8f),
             radiusPx = radiusPx,
             strokeWidthPx = 0,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.databinding.DialogOptionPickerBinding
 import com.dravaza.ai.ui.widget.AssetImageView
-import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -113,8 +113,7 @@ class OptionPickerBottomSheet : BottomSheetDialogFragment() {
                 // An index outside the list highlights no row.
                 val radiusPx = ctx.resources.getDimension(com.dravaza.ai.R.dimen.shape_radius_md)
                 if (selected) {
-                    ViewBackgroundUtils.setShape(
-                        itemView,
+                    itemView.setShape(
                         colorInt = ctx.getColor(com.dravaza.ai.R.color.ui_border),
                         radiusPx = radiusPx,
                         alphaFactor = 0.8f,
@@ -122,7 +121,7 @@ class OptionPickerBottomSheet : BottomSheetDialogFragment() {
                 } else {
                     // Colour 0 is fully transparent. It clears the selected background on recycled
                     // holders that last showed the selected row.
-                    ViewBackgroundUtils.setShape(itemView, colorInt = 0, radiusPx = radiusPx)
+                    itemView.setShape(colorInt = 0, radiusPx = radiusPx)
                 }
                 itemView.setOnClickListener { onClick() }
             }

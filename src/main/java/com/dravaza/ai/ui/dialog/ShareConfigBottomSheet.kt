@@ -13,6 +13,7 @@ import com.dravaza.ai.R
 import com.dravaza.ai.databinding.DialogShareConfigBinding
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -134,16 +135,14 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      */
     private fun applySheetBackground() {
         val radiusXl = resources.getDimension(R.dimen.shape_radius_lg)
-        ViewBackgroundUtils.setShape(
-            target = binding.sheetRoot,
+        binding.sheetRoot.setShape(
             solidColor = requireContext().getColor(R.color.ui_surface),
             topLeftRadius = radiusXl,
             topRightRadius = radiusXl,
             bottomRightRadius = 0f,
             bottomLeftRadius = 0f,
         )
-        ViewBackgroundUtils.setShape(
-            target = binding.dragHandle,
+        binding.dragHandle.setShape(
             solidColor = requireContext().getColor(R.color.ui_divider),
             cornerRadius = resources.getDimension(R.dimen.shape_radius_full),
         )
@@ -172,8 +171,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      */
     private fun bindShareModeSegment() {
         val segmentRadius = resources.getDimension(R.dimen.shape_radius_md)
-        ViewBackgroundUtils.setShape(
-            target = binding.segmentShareMode,
+        binding.segmentShareMode.setShape(
             solidColor = requireContext().getColor(R.color.ui_border),
             cornerRadius = segmentRadius,
             alpha = 0.8f,
@@ -194,8 +192,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      */
     private fun bindValiditySection() {
         val radius = resources.getDimension(R.dimen.shape_radius_md)
-        ViewBackgroundUtils.setShape(
-            target = binding.validitySelector,
+        binding.validitySelector.setShape(
             solidColor = requireContext().getColor(R.color.ui_border),
             cornerRadius = radius,
             alpha = 0.8f,
@@ -243,8 +240,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      */
     private fun updateSegmentTab(selectedView: View, unselectedView: View, tabRadius: Float) {
         val context = requireContext()
-        ViewBackgroundUtils.setShape(
-            target = selectedView,
+        selectedView.setShape(
             solidColor = context.getColor(R.color.ui_surface),
             cornerRadius = tabRadius,
             strokeColor = context.getColor(R.color.ui_border),
@@ -253,8 +249,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
         )
         // A colour of 0 is fully transparent ARGB, so the unselected tab blends into the segment
         // background.
-        ViewBackgroundUtils.setShape(
-            target = unselectedView,
+        unselectedView.setShape(
             solidColor = 0,
             cornerRadius = tabRadius,
         )

@@ -19,7 +19,7 @@ import com.dravaza.ai.ui.mine.MineFragment
 import com.dravaza.ai.ui.thirdparty.ThirdPartyFragment
 import com.dravaza.ai.ui.widget.IconFrameView
 import com.dravaza.ai.utils.lang
-import com.dravaza.ai.utils.ViewBackgroundUtils.setShape
+import com.dravaza.ai.utils.setShape
 import com.dravaza.ai.viewmodel.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.BlurView

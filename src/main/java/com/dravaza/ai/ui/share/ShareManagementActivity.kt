@@ -19,6 +19,7 @@ import com.dravaza.ai.ui.home.HomeVerticalSpacingDecoration
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.AppToastType
 import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 import com.dravaza.ai.utils.lang
 import com.dravaza.ai.utils.showToast
 import com.dravaza.ai.viewmodel.share.ShareManagementEvent
@@ -216,15 +217,13 @@ class ShareManagementActivity :
 
         tabViews.forEach { (tab, index) ->
             if (index == selectedIndex) {
-                ViewBackgroundUtils.setShape(
-                    view = tab,
+                tab.setShape(
                     solidNormalColor = textPrimary,
                     radius = radius
                 )
                 tab.setTextColor(textOnTheme)
             } else {
-                ViewBackgroundUtils.setShape(
-                    view = tab,
+                tab.setShape(
                     solidNormalColor = borderFill,
                     strokeNormalColor = borderStroke,
                     strokeWidth = strokeWidth,

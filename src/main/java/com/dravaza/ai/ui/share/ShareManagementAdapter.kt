@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ItemShareManagementBinding
-import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 import com.dravaza.ai.viewmodel.share.ShareManagementItemUi
 
 /**
@@ -64,8 +64,7 @@ class ShareManagementAdapter(
          */
         fun bind(item: ShareManagementItemUi) {
             val ctx = binding.root.context
-            ViewBackgroundUtils.setShape(
-                binding.tvUsedBadge,
+            binding.tvUsedBadge.setShape(
                 Color.rgb(219, 234, 254),
                 null,
                 null,
@@ -144,8 +143,7 @@ class ShareManagementAdapter(
          * 0, so strokeColor has no visible effect.
          */
         private fun applyIconBackground(fillColor: Int, strokeColor: Int) {
-            ViewBackgroundUtils.setShape(
-                binding.ivStatusIcon,
+            binding.ivStatusIcon.setShape(
                 fillColor,
                 strokeColor,
                 0f,
@@ -154,8 +152,7 @@ class ShareManagementAdapter(
         }
 
         private fun applyBadgeStyle(fill: Int, text: Int) {
-            ViewBackgroundUtils.setShape(
-                binding.tvStatusBadge,
+            binding.tvStatusBadge.setShape(
                 fill,
                 0,
                 0f,

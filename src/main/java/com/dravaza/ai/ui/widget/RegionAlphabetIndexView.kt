@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.dravaza.ai.R
 import com.dravaza.ai.utils.ViewBackgroundUtils
+import com.dravaza.ai.utils.setShape
 
 /**
  * Vertical A–Z index bar: touching or dragging over an enabled letter selects it.
@@ -51,8 +52,7 @@ class RegionAlphabetIndexView @JvmOverloads constructor(
         setPadding(hPad, vPad, hPad, vPad)
         elevation = 2f * density
 
-        ViewBackgroundUtils.setShape(
-            this,
+        setShape(
             ContextCompat.getColor(context, R.color.ui_surface),
             ContextCompat.getColor(context, R.color.theme_background),
             density,
