@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding, SetMasterPasswordViewModel>() {
+class SetMasterPasswordActivity : Hilt_SetMasterPasswordActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySetMasterPasswordBinding {
         return ActivitySetMasterPasswordBinding.inflate(inflater)
@@ -56,8 +56,7 @@ class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding,
                 launch {
                     viewModel.successEvent.collect {
                         showToast(
-                            context = this@SetMasterPasswordActivity,
-                            text = lang("backup_restore.status_enabled")
+                            message = lang("backup_restore.status_enabled")
                         )
                         // The result tells the caller that the password was set before this screen
                         // closes.
@@ -67,11 +66,10 @@ class SetMasterPasswordActivity : BaseActivity<ActivitySetMasterPasswordBinding,
                 }
                 launch {
                     // Blank messages are skipped so an empty failure toast never appears.
-                    viewModel.errorMessage.collect { message: String ->
+                    viewModel.errorMessage.collect { message: String? ->
                         if (!message.isNullOrBlank()) {
                             showToast(
-                                context = this@SetMasterPasswordActivity,
-                                text = message,
+                                message = message,
                                 type = AppToastType.FAILED
                             )
                         }

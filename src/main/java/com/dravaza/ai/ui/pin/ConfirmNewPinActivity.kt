@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding, ConfirmNewPinViewModel>() {
+class ConfirmNewPinActivity : Hilt_ConfirmNewPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityConfirmNewPinBinding.inflate(inflater)
 
@@ -38,7 +38,7 @@ class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding,
         }
         viewModel.setup(
             flow = intent.getStringExtra(PinFlowExtras.EXTRA_FLOW) ?: PinFlowExtras.FLOW_CHANGE,
-            newPin = newPin,
+            originalPin = newPin,
             currentPin = intent.getStringExtra(PinFlowExtras.EXTRA_CURRENT_PIN)
         )
     }
@@ -67,7 +67,7 @@ class ConfirmNewPinActivity : BaseViewModeActivity<ActivityConfirmNewPinBinding,
                 }
                 launch {
                     viewModel.successEvent.collect { event ->
-                        showToast(lang(this@ConfirmNewPinActivity, event.messageKey))
+                        showToast(lang(event.messageKey))
                         // RESULT_OK tells the calling screen that the PIN was confirmed.
                         setResult(RESULT_OK)
                         finish()

@@ -68,10 +68,10 @@ class ShareManagementActivity :
 
     override fun initView() {
         adapter = ShareManagementAdapter(
-            onRemarkClick = viewModel::onRemarkClick,
-            onRevokeClick = viewModel::onRevokeClick,
-            onDeleteClick = viewModel::onDeleteClick,
-            onExtendClick = viewModel::onExtendClick
+            onRemark = viewModel::onRemarkClick,
+            onRevoke = viewModel::onRevokeClick,
+            onDelete = viewModel::onDeleteClick,
+            onExtend = viewModel::onExtendClick
         )
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(this, R.color.theme_primary)
@@ -158,9 +158,9 @@ class ShareManagementActivity :
                             }
 
                             is ShareManagementEvent.ShowRevokeDialog -> {
-                                this@ShareManagementActivity.showRevokeShareDialog {
+                                this@ShareManagementActivity.showRevokeShareDialog({
                                     viewModel.confirmRevoke(event.shareId)
-                                }
+                                })
                             }
 
                             is ShareManagementEvent.ShowDeleteDialog -> {
@@ -171,7 +171,6 @@ class ShareManagementActivity :
 
                             is ShareManagementEvent.ShowExtendDialog -> {
                                 showOptionPicker(
-                                    context = this@ShareManagementActivity,
                                     tag = "extend_share_${event.shareId}",
                                     title = lang("share_management.extend_title"),
                                     options = event.options.map { it.label },
