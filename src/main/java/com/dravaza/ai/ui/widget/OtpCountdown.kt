@@ -34,7 +34,9 @@ internal class OtpCountdown(
     init {
         host.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) = tick()
-            override fun onViewDetachedFromWindow(view: View) = host.removeCallbacks(ticker)
+            override fun onViewDetachedFromWindow(view: View) {
+                host.removeCallbacks(ticker)
+            }
         })
     }
 
