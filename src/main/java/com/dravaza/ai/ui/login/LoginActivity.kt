@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * Single-threaded lazy: it is only read from launchGoogleSignIn, which runs on the main-thread
@@ -145,8 +145,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 viewModel.showAgreementDialogEvent.collect {
                     showLoginAgreementDialog(
                         onAgree = viewModel::onAgreementAccepted,
-                        onTerms = { viewModel.onTermsClick() },
-                        onPrivacy = { viewModel.onPrivacyClick() },
+                        onTermsClick = { viewModel.onTermsClick() },
+                        onPrivacyClick = { viewModel.onPrivacyClick() },
                     )
                 }
             }

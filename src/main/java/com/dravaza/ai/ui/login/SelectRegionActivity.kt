@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
+class SelectRegionActivity : Hilt_SelectRegionActivity() {
 
     private lateinit var adapter: RegionAdapter
 
@@ -156,6 +156,6 @@ class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectReg
             binding.tvStickyHeader.visibility = View.GONE
             return
         }
-        RegionStickyHeaderHelper.update(binding, adapter.getItems())
+        RegionStickyHeaderHelper.update(binding, adapter.items)
     }
 }
