@@ -143,6 +143,11 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock the setters use. A flag set while binding
