@@ -81,6 +81,7 @@ final class AccountApi {
     }
 
     private static Object handleSignedIn(Call c) {
+        if (!c.path.startsWith("user/")) throw new BackendServer.NotFound();
         BackendStore.User u = c.requireUser();
         switch (c.path) {
             case "user/setpassword": {
