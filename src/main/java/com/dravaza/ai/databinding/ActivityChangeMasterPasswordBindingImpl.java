@@ -193,7 +193,7 @@ public class ActivityChangeMasterPasswordBindingImpl extends ActivityChangeMaste
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangText(this.btnSubmit, "change_master_password.button");
 
 
-                com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(btnSubmit, getColorFromResource(btnSubmit, R.color.theme_primary), (java.lang.Integer)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, btnSubmit.getResources().getDimension(R.dimen.shape_radius_md), (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null);
+                com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(btnSubmit, getColorFromResource(btnSubmit, R.color.theme_primary), (java.lang.Float)null, (java.lang.Integer)null, (java.lang.Float)null, (java.lang.Float)null, btnSubmit.getResources().getDimension(R.dimen.shape_radius_md), (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.Integer)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null, (java.lang.Float)null);
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangHint(this.etConfirmPassword, "change_master_password.confirm_hint");
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangHint(this.etCurrentPassword, "change_master_password.current_hint");
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangHint(this.etNewPassword, "change_master_password.new_hint");

@@ -117,7 +117,7 @@ object CommonBindingAdaptersDelegate {
     @BindingAdapter("lang")
     @JvmStatic
     fun setLangHint(view: AuthTextField, key: String?) {
-        view.hint = LayoutPreviewSupport.resolveLang(view.context, key)
+        view.setHint(LayoutPreviewSupport.resolveLang(view.context, key))
     }
 
     /**
@@ -131,7 +131,7 @@ object CommonBindingAdaptersDelegate {
         // two-way binding listener.
         val safeText = text.orEmpty()
         if (view.text != safeText) {
-            view.setText(text)
+            view.text = text
         }
     }
 
@@ -233,7 +233,7 @@ object CommonBindingAdaptersDelegate {
     fun setEmptyTitleLangText(view: EmptyStateView, key: String?) {
         // A blank key leaves the current title unchanged rather than clearing it.
         if (!key.isNullOrBlank()) {
-            view.title = LayoutPreviewSupport.resolveLang(view.context, key)
+            view.setTitle(LayoutPreviewSupport.resolveLang(view.context, key))
         }
     }
 
@@ -245,7 +245,7 @@ object CommonBindingAdaptersDelegate {
     fun setEmptyDescLangText(view: EmptyStateView, key: String?) {
         // A blank key leaves the current description unchanged.
         if (!key.isNullOrBlank()) {
-            view.description = LayoutPreviewSupport.resolveLang(view.context, key)
+            view.setDescription(LayoutPreviewSupport.resolveLang(view.context, key))
         }
     }
 
