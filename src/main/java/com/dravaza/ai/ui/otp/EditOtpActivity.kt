@@ -184,7 +184,7 @@ class EditOtpActivity : Hilt_EditOtpActivity() {
                 launch {
                     viewModel.privacyLocked.collect { locked ->
                         binding.togglePrivateMode.isEnabled = !locked
-                        binding.togglePrivateMode.executePendingBindings()
+                        binding.executePendingBindings()
                         binding.etSecret.isEnabled = !locked
                         // While locked, a masked hint stands in for the secret, which is also
                         // hidden by the disabled, non-previewed field.
