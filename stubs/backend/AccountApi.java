@@ -81,6 +81,7 @@ final class AccountApi {
     }
 
     private static Object handleSignedIn(Call c) {
+        if (!c.path.startsWith("user/")) throw new BackendServer.NotFound();
         BackendStore.User u = c.requireUser();
         switch (c.path) {
             case "user/setpassword": {
@@ -114,7 +115,10 @@ final class AccountApi {
                 return null;
             }
             case "user/deleteaccount":
-                if (!"DELETE".equals(c.str("confirmWord"))) throw new ApiError(ApiError.BAD_REQUEST, "Type DELETE to confirm");
+                String confirmWord = c.str("confirmWord");
+                if (confirmWord == null || !confirmWord.trim().equalsIgnoreCase("DELETE")) {
+                    throw new ApiError(ApiError.BAD_REQUEST, "Type DELETE to confirm");
+                }
                 c.store.deleteUser(u);
                 return null;
             default:

@@ -4,8 +4,8 @@
  * ({"code", "message", "timeStamp", "data"}, code 1 = success). It serves the start config at
  * /api/config (pointing the app's business base back here), the business API under
  * /rest/v<N>/api/, the web pages and app logos the config and the API name, and a small
- * third-party side under /thirdparty/. Run it with main (port 8086 by default) or start it in a
- * test with start(0).
+ * third-party side under /thirdparty/; it also answers SNTP for the app's clock check. Run it with
+ * main (port 8086 by default) or start it in a test with start(0).
  */
 package backend;
 
@@ -69,6 +69,7 @@ public final class BackendServer {
     final BackendStore store = new BackendStore();
     private HttpServer http;
     private ExecutorService executor;
+    private SntpResponder sntp;
 
     private BackendServer() {
     }
@@ -82,7 +83,7 @@ public final class BackendServer {
     public static BackendServer start(int port, Map<String, String> settings) throws IOException {
         BackendServer server = new BackendServer();
         server.apply(settings);
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -91,6 +92,7 @@ public final class BackendServer {
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::serve);
         server.http.start();
+        server.sntp = new SntpResponder(server.port());
         return server;
     }
 
@@ -103,9 +105,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The UDP port of the SNTP answerer (the app's dravaza.ntpPort); the HTTP port's number when it was free. */
+    public int ntpPort() {
+        return sntp.port();
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        sntp.stop();
     }
 
     /** The in-memory state; read or change it only inside synchronized (store). */
@@ -235,7 +243,8 @@ public final class BackendServer {
         }
         int port = Integer.parseInt(values.getOrDefault("port", String.valueOf(DEFAULT_PORT)));
         BackendServer server = start(port, values);
-        System.out.println("Backend stand-in listening on " + server.baseUrl() + " (config: " + server.baseUrl() + "api/config)");
+        System.out.println("Backend stand-in listening on " + server.baseUrl() + " (config: " + server.baseUrl()
+                + "api/config), SNTP on udp 127.0.0.1:" + server.ntpPort());
         Thread.currentThread().join();
     }
 
@@ -403,7 +412,8 @@ public final class BackendServer {
                     + (settings.updateContent == null ? "" : "<p>" + escape(settings.updateContent) + "</p>"));
         } else if (path.startsWith("/s/")) {
             String code = path.substring(3);
-            html(c, "Shared account", "<p>Open this link in the app, or enter the share code <b>" + escape(code) + "</b>.</p>");
+            html(c, "Shared account", "<p><a href=\"dravaza://share?code=" + escape(code) + "\">Open in the app</a>, or enter the share code <b>"
+                    + escape(code) + "</b> there.</p>");
         } else if (path.startsWith("/portal/")) {
             BackendStore.App app = store.apps.get(path.substring(8));
             if (app == null) throw new NotFound();
@@ -424,7 +434,7 @@ public final class BackendServer {
     }
 
     private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** A plain 64x64 PNG square in a colour taken from the app id, so apps tell apart. */

@@ -108,7 +108,7 @@ object CommonBindingAdaptersDelegate {
     @BindingAdapter("langHint")
     @JvmStatic
     fun setLangHint(view: TextView, key: String?) {
-        view.hint = LayoutPreviewSupport.resolveLang(view.context, key)
+        view.setHint(LayoutPreviewSupport.resolveLang(view.context, key))
     }
 
     /**
@@ -340,7 +340,7 @@ object CommonBindingAdaptersDelegate {
     @BindingAdapter("rowTitleLang", requireAll = false)
     @JvmStatic
     fun setRowTitleLangText(view: MineSettingRowView, key: String?) {
-        view.title = LayoutPreviewSupport.resolveLang(view.context, key)
+        view.setTitle(LayoutPreviewSupport.resolveLang(view.context, key))
     }
 
     /**
@@ -378,7 +378,7 @@ object CommonBindingAdaptersDelegate {
     @BindingAdapter("lang")
     @JvmStatic
     fun setRowTitleLangText(view: LoginMethodRowView, key: String?) {
-        view.title = LayoutPreviewSupport.resolveLang(view.context, key)
+        view.setTitle(LayoutPreviewSupport.resolveLang(view.context, key))
     }
 
     /**
