@@ -7,7 +7,8 @@ import timber.log.Timber
 
 /**
  * SNTP (RFC 4330) query for the device clock's offset. The server is a setting: system
- * properties `dravaza.ntpHost` (default 127.0.0.1) and `dravaza.ntpPort` (default 123).
+ * properties `dravaza.ntpHost` (default 127.0.0.1) and `dravaza.ntpPort` (default 8086, where the
+ * stand-in server answers).
  */
 object NtpClient {
     private const val TIMEOUT_MS = 3_000
@@ -19,7 +20,7 @@ object NtpClient {
     /** Server time minus device time in ms, or null when no valid answer comes. Blocking. */
     fun fetchOffsetMillis(): Long? = runCatching {
         val host = System.getProperty("dravaza.ntpHost", "127.0.0.1")
-        val port = System.getProperty("dravaza.ntpPort", "123").toInt()
+        val port = System.getProperty("dravaza.ntpPort", "8086").toInt()
         DatagramSocket().use { socket ->
             socket.soTimeout = TIMEOUT_MS
             val request = ByteArray(PACKET_SIZE)

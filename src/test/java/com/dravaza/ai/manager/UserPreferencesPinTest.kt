@@ -1,14 +1,11 @@
 package com.dravaza.ai.manager
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStoreFile
 import org.robolectric.RuntimeEnvironment
 import java.security.MessageDigest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,21 +22,19 @@ class UserPreferencesPinTest {
 
     @Test
     fun legacyThenSavedPinVerifiesAndWrongPinDoesNot() = runBlocking {
-        // An older version left a plain SHA-256 PIN hash in the preferences file.
+        // An older version left a plain SHA-256 PIN hash in the preferences. The DataStore is
+        // one per process (shared by every test), so it is written through the instance itself.
         val legacyHash = MessageDigest.getInstance("SHA-256").digest("42:2468".toByteArray())
             .joinToString("") { "%02x".format(it) }
-        val job = Job()
-        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) {
-            context.preferencesDataStoreFile("user_preferences")
-        }.edit { prefs ->
+        val preferences = UserPreferences(context)
+        @Suppress("UNCHECKED_CAST")
+        val store = UserPreferences::class.java.getDeclaredField("dataStore")
+            .apply { isAccessible = true }.get(preferences) as DataStore<Preferences>
+        store.edit { prefs ->
             prefs[UserPreferences.KEY_USER_ID] = "42"
             prefs[UserPreferences.KEY_IS_LOGGED_IN] = true
             prefs[UserPreferences.pinHashKey("42")] = legacyHash
         }
-        job.cancel()
-        job.join()
-
-        val preferences = UserPreferences(context)
         assertTrue(preferences.currentUserHasPin())
         assertTrue(preferences.verifyPinForCurrentUser("2468"))
         assertFalse(preferences.verifyPinForCurrentUser("2469"))
