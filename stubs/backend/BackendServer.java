@@ -410,10 +410,6 @@ public final class BackendServer {
             String latest = settings.latestVersion == null ? "the latest version" : "version " + settings.latestVersion;
             html(c, "Download", "<p>Download " + escape(latest) + " of the app.</p>"
                     + (settings.updateContent == null ? "" : "<p>" + escape(settings.updateContent) + "</p>"));
-        } else if (path.startsWith("/s/")) {
-            String code = path.substring(3);
-            html(c, "Shared account", "<p><a href=\"dravaza://share?code=" + escape(code) + "\">Open in the app</a>, or enter the share code <b>"
-                    + escape(code) + "</b> there.</p>");
         } else if (path.startsWith("/portal/")) {
             BackendStore.App app = store.apps.get(path.substring(8));
             if (app == null) throw new NotFound();

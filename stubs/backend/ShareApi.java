@@ -195,7 +195,7 @@ final class ShareApi {
         s.shareMode = shareMode == null ? 1 : shareMode;
         s.createdAt = now;
         s.expiresAt = expiresAt;
-        return BackendServer.obj("shareId", s.id, "shareCode", s.code, "shareLink", c.server.baseUrl() + "s/" + s.code,
+        return BackendServer.obj("shareId", s.id, "shareCode", s.code, "shareLink", "dravaza://share?code=" + s.code,
                 "shareMode", s.shareMode, "expireTime", BackendServer.iso(s.expiresAt));
     }
 
