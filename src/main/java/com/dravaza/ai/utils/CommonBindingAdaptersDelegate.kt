@@ -378,7 +378,7 @@ object CommonBindingAdaptersDelegate {
     @BindingAdapter("lang")
     @JvmStatic
     fun setRowTitleLangText(view: LoginMethodRowView, key: String?) {
-        view.setTitle(LayoutPreviewSupport.resolveLang(view.context, key))
+        view.title = LayoutPreviewSupport.resolveLang(view.context, key)
     }
 
     /**
