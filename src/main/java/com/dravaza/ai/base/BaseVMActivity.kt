@@ -22,7 +22,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity<V
                 "${binding.javaClass.simpleName} must extend ViewDataBinding."
             )
         // Scoped to the activity, so the same ViewModel survives configuration changes.
-        ViewModelProvider(this).get(ViewModelBindingSupport.resolveViewModelClass(vb)) as VM
+        ViewModelProvider(this).get(ViewModelBindingSupport.resolveViewModelClass(vb, this)) as VM
     }
 
     override fun onBindingCreated() {

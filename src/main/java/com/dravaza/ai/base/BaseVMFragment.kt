@@ -23,7 +23,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : ViewModel> : BaseFragment<V
             )
         // Scoped to the fragment, not its view, so the ViewModel is reused when the view is
         // recreated.
-        ViewModelProvider(this).get(ViewModelBindingSupport.resolveViewModelClass(vb)) as VM
+        ViewModelProvider(this).get(ViewModelBindingSupport.resolveViewModelClass(vb, this)) as VM
     }
 
     override fun onBindingCreated() {
