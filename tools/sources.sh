@@ -9,7 +9,7 @@ rm -rf "$T/src"; mkdir -p "$T"
 cp -r "$BASE/src/main/java" "$T/src"
 if [ -f "$BASE/build-excludes.txt" ]; then
   sed 's/#.*//; s/[[:space:]]*$//' "$BASE/build-excludes.txt" | while read -r f; do
-    [ -n "$f" ] && rm -rf "$T/src/$f"
+    if [ -n "$f" ]; then rm -rf "$T/src/$f"; fi
   done
 fi
 exit 0

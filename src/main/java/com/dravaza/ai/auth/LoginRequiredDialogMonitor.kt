@@ -125,7 +125,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
         isDialogShowing = true
         pendingForcedLogout = false
         Timber.d("Showing LoginOnOtherDevice dialog on %s", activity.javaClass.simpleName)
-        showOtherDeviceLoginDialog(activity) {
+        activity.showOtherDeviceLoginDialog {
             isDialogShowing = false
             loginRequiredNotifier.onEventHandled()
             navigateToLogin(activity)
@@ -157,7 +157,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
         isDialogShowing = true
         pendingTokenExpired = false
         Timber.d("Showing TokenExpired dialog on %s", activity.javaClass.simpleName)
-        showTokenExpiredDialog(activity) {
+        activity.showTokenExpiredDialog {
             isDialogShowing = false
             loginRequiredNotifier.onEventHandled()
             navigateToLogin(activity)
@@ -190,8 +190,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
         }
 
         isDialogShowing = true
-        showLoginGuideDialog(
-            activity,
+        activity.showLoginGuideDialog(
             onLogin = {
                 isDialogShowing = false
                 loginRequiredNotifier.onEventHandled()
@@ -199,7 +198,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                 }
             },
-            onCancel = {
+            onDismiss = {
                 isDialogShowing = false
                 loginRequiredNotifier.onEventHandled()
             },

@@ -1,0 +1,85 @@
+package com.dravaza.ai
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import backend.BackendServer
+import com.dravaza.ai.config.getConfigDataStore
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Starts the app as Android does, under Robolectric: Robolectric creates the application the
+ * manifest names (DravazaAiApp, with its Hilt component), then this starts the manifest's launcher
+ * activity and each activity started after it, until one stays. The stand-in server runs
+ * in-process on a free loopback port; the config base URL setting points the app at it, so it must
+ * be touched (server) before the application is created, in a @BeforeClass.
+ */
+object AppLaunch {
+    private const val LAUNCH_TIMEOUT_MS = 20_000L
+    private const val SETTLE_MS = 1_500L
+
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("dravaza.configBaseUrl", it.baseUrl()) }
+    }
+
+    val app: DravazaAiApp get() = RuntimeEnvironment.getApplication() as DravazaAiApp
+
+    /** The launcher activity and the screens it routes to; returns the one that stays. */
+    fun launch(): Activity {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
+        var intent: Intent = Intent(main).setClassName(app, launcher)
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            intent = nextStarted(activity, waitForFinish = type.name == launcher) ?: return activity
+        }
+    }
+
+    /**
+     * The next activity started: the launcher always finishes once it has routed; any other screen
+     * stays when it starts nothing for a while.
+     */
+    private fun nextStarted(activity: Activity, waitForFinish: Boolean): Intent? {
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < LAUNCH_TIMEOUT_MS) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            val settled = !waitForFinish && System.currentTimeMillis() - start > SETTLE_MS
+            if (settled || (waitForFinish && activity.isFinishing)) return null
+            Thread.sleep(20)
+        }
+        error("${activity.javaClass.simpleName} did not settle in $LAUNCH_TIMEOUT_MS ms")
+    }
+
+    /** The text of the shown views of the activity's window and of a dialog over it. */
+    fun visibleText(activity: Activity): List<String> {
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return roots.flatMap { root -> textOf(root) }
+    }
+
+    private fun textOf(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { textOf(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        else -> emptyList()
+    }
+
+    /**
+     * The preferences and the cached config live in process-wide DataStores that outlast one
+     * test's application: cleared after each test, the next one starts as a fresh install.
+     */
+    fun reset() = runBlocking {
+        app.userPreferences.clear()
+        getConfigDataStore(app).edit { it.clear() }
+    }
+}
