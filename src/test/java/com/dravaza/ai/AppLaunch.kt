@@ -19,15 +19,19 @@ import org.robolectric.shadows.ShadowDialog
  * Starts the app as Android does, under Robolectric: Robolectric creates the application the
  * manifest names (DravazaAiApp, with its Hilt component), then this starts the manifest's launcher
  * activity and each activity started after it, until one stays. The stand-in server runs
- * in-process on a free loopback port; the config base URL setting points the app at it, so it must
- * be touched (server) before the application is created, in a @BeforeClass.
+ * in-process on a free loopback port; the config base URL and NTP settings point the app at it, so
+ * [server] must be touched before the application is created, in a @BeforeClass.
  */
 object AppLaunch {
     private const val LAUNCH_TIMEOUT_MS = 20_000L
     private const val SETTLE_MS = 1_500L
 
     val server: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("dravaza.configBaseUrl", it.baseUrl()) }
+        BackendServer.start(0).also {
+            System.setProperty("dravaza.configBaseUrl", it.baseUrl())
+            // The server answers SNTP on UDP at its HTTP port: the TOTP clock syncs against it.
+            System.setProperty("dravaza.ntpPort", it.port().toString())
+        }
     }
 
     val app: DravazaAiApp get() = RuntimeEnvironment.getApplication() as DravazaAiApp
