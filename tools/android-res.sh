@@ -115,12 +115,8 @@ for l in open(sys.argv[2]):
     if f[0] == 'int' and f[1] != 'styleable':
         got[f[1] + '/' + f[2]] = int(f[3], 16)
 key = lambda k: k.split(':', 1)[1].replace('.', '_')
-bad = [f'{k}: R.java {v} aapt2 {got[key(k)]:#010x}' for k, v in want.items()
-       if key(k) in got and got[key(k)] != int(v, 16)]
-missing = [k.split(':', 1)[1] for k in want if key(k) not in got]
-if missing:
-    print(f'android-res: {len(missing)} ids of the committed R.java have no resource yet: '
-          + ' '.join(missing[:12]) + (' ...' if len(missing) > 12 else ''), file=sys.stderr)
+bad = [f'{k}: R.java {v} aapt2 {got[key(k)]:#010x}' if key(k) in got else f'{k}: no resource'
+       for k, v in want.items() if got.get(key(k)) != int(v, 16)]
 if bad:
     sys.exit('ids differ from the committed R.java:\n  ' + '\n  '.join(bad))
 PY
