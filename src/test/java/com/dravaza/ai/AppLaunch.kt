@@ -9,7 +9,15 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
+import com.dravaza.ai.model.LoginResModel
+import com.dravaza.ai.network.BaseResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,4 +94,26 @@ object AppLaunch {
         app.userPreferences.clear()
         getConfigDataStore(app).edit { it.clear() }
     }
+
+    /**
+     * A user signed in by phone code on the server (created on first login), with the session
+     * stored on the device as login leaves it, and the local PIN [pin] set unless it is null.
+     */
+    fun signIn(phone: String, pin: String? = "1234"): LoginResModel {
+        val sent = post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
+        val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
+        val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
+        val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
+        runBlocking {
+            app.userPreferences.saveLoginSession(login.userId.toString(), login.account, login.token, login.refreshToken, login.uid)
+            if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
+        }
+        return login
+    }
+
+    /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
+    fun post(path: String, json: String): String =
+        OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType())).build(),
+        ).execute().use { it.body!!.string() }
 }

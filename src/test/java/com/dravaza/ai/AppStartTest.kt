@@ -1,20 +1,11 @@
 package com.dravaza.ai
 
 import android.view.View
-import com.dravaza.ai.model.LoginResModel
-import com.dravaza.ai.network.BaseResponse
 import com.dravaza.ai.ui.common.MaintenanceActivity
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,12 +43,7 @@ class AppStartTest {
 
     @Test
     fun storedSessionOfAUserWithoutPinLandsOnLoginPin() {
-        val login = signInOnServer("13800138000")
-        runBlocking {
-            AppLaunch.app.userPreferences.saveLoginSession(
-                login.userId.toString(), login.account, login.token, login.refreshToken, login.uid,
-            )
-        }
+        AppLaunch.signIn("13800138000", pin = null)
 
         assertEquals(LoginPinActivity::class.java, AppLaunch.launch().javaClass)
     }
@@ -69,17 +55,4 @@ class AppStartTest {
 
         assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
     }
-
-    /** A code login on the server, as the app's login screen makes it. */
-    private fun signInOnServer(phone: String): LoginResModel {
-        val api = AppLaunch.server.baseUrl() + "rest/v1/api/"
-        val sent = post(api + "verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
-        val code = Gson().fromJson(sent, Map::class.java)["data"].let { (it as Map<*, *>)["debugCode"] as String }
-        val body = post(api + "login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
-        return Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
-    }
-
-    private fun post(url: String, json: String): String =
-        OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.body!!.string() }
 }
