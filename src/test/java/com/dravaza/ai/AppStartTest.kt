@@ -1,0 +1,58 @@
+package com.dravaza.ai
+
+import android.view.View
+import com.dravaza.ai.ui.common.MaintenanceActivity
+import com.dravaza.ai.ui.home.HomeActivity
+import com.dravaza.ai.ui.login.LoginPinActivity
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app starts from its launcher against the stand-in server and lands where its state says. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppLaunch.server
+        }
+    }
+
+    @After
+    fun reset() {
+        AppLaunch.server.setMaintenance(false, null, null)
+        AppLaunch.reset()
+    }
+
+    @Test
+    fun withoutSessionLandsOnHomeWithTheCodesTabsEmptyList() {
+        val screen = AppLaunch.launch()
+
+        assertEquals(HomeActivity::class.java, screen.javaClass)
+        assertTrue(screen.findViewById<View>(R.id.emptyState).isShown)
+        assertFalse(screen.findViewById<View>(R.id.rvAccounts).isShown)
+    }
+
+    @Test
+    fun storedSessionOfAUserWithoutPinLandsOnLoginPin() {
+        AppLaunch.signIn("13800138000", pin = null)
+
+        assertEquals(LoginPinActivity::class.java, AppLaunch.launch().javaClass)
+    }
+
+    @Test
+    fun maintenanceConfigShowsTheMaintenanceScreen() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        AppLaunch.server.setMaintenance(true, now.toString(), now.plus(2, ChronoUnit.HOURS).toString())
+
+        assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
+    }
+}
