@@ -1,0 +1,156 @@
+package com.dravaza.ai
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravaza.ai.ui.home.HomeActivity
+import com.dravaza.ai.ui.login.ConfirmPinActivity
+import com.dravaza.ai.ui.login.LoginActivity
+import com.dravaza.ai.ui.login.LoginPinActivity
+import com.dravaza.ai.ui.login.SelectRegionActivity
+import com.dravaza.ai.manager.LanguageManager
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The sign-in jobs, from the app's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class SignInTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppLaunch.server
+        }
+    }
+
+    @After
+    fun reset() {
+        AppLaunch.reset()
+    }
+
+    @Test
+    fun codeLoginWithTheChosenCountryCreatesTheUserAndSetsThePin() {
+        val home = AppLaunch.launch()
+        click(home, R.id.navProfile)
+        click(home, R.id.btnLogin)
+        val login = next() as LoginActivity
+
+        click(login, R.id.tvCountryCode)
+        val region = next() as SelectRegionActivity
+        val list = region.findViewById<RecyclerView>(R.id.rvCountries)
+        val sticky = region.findViewById<TextView>(R.id.tvStickyHeader)
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals("A", (list.getChildAt(0) as TextView).text.toString())
+        touchLetter(region.findViewById(R.id.alphabetIndex), 'G')
+        assertEquals("G", (list.getChildAt(0) as TextView).text.toString())
+        assertFalse(sticky.isShown)
+        list.scrollBy(0, list.getChildAt(0).height + 1)
+        idle()
+        assertTrue(sticky.isShown)
+        assertEquals("G", sticky.text.toString())
+        (textView(list, "Germany").parent as View).performClick()
+        waitFor { region.isFinishing }
+        shadowOf(login).receiveResult(region.intent, Activity.RESULT_OK, shadowOf(region).resultIntent)
+        idle()
+        assertEquals("+49", login.findViewById<TextView>(R.id.tvCountryCode).text.toString())
+
+        type(login, R.id.etAccount, "12")
+        assertFalse(login.findViewById<View>(R.id.btnSend).isEnabled)
+        type(login, R.id.etAccount, "7700900123")
+        click(login, R.id.btnSend)
+        waitFor { AppLaunch.visibleText(login).contains(lang("login_input.code_sent")) }
+        val code = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|49-7700900123"]!!.code }
+
+        type(login, R.id.etCode, if (code == "000000") "111111" else "000000")
+        click(login, R.id.btnLogin)
+        click(agreementDialog(), R.id.btnPrimary)
+        waitFor { AppLaunch.visibleText(login).contains(lang("E1002")) }
+
+        type(login, R.id.etCode, code)
+        click(login, R.id.btnLogin)
+        val pin = next() as LoginPinActivity
+        type(pin, R.id.etPinInput, "135790")
+        val confirm = next() as ConfirmPinActivity
+        type(confirm, R.id.etPinInput, "135790")
+        assertEquals(HomeActivity::class.java, next().javaClass)
+
+        val user = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("49", "7700900123") }!!
+        runBlocking {
+            assertEquals(user.id.toString(), AppLaunch.app.userPreferences.getCurrentUserId())
+            assertTrue(AppLaunch.app.userPreferences.verifyPinForCurrentUser("135790"))
+        }
+    }
+
+    private fun lang(key: String) = LanguageManager.getString(key)
+
+    private fun agreementDialog(): View = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(timeoutMs: Long = 10_000, what: () -> T?): T {
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < timeoutMs) {
+            idle()
+            what()?.takeUnless { it == false }?.let { return it }
+            Thread.sleep(20)
+        }
+        error("not reached in $timeoutMs ms")
+    }
+
+    /** The next activity the app starts, created as Android creates it. */
+    private fun next(): Activity {
+        val intent = waitFor { shadowOf(AppLaunch.app).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        waitFor { root.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        idle()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    private fun textView(root: View, text: String): View = waitFor { find(root) { it is TextView && it.text.toString() == text } }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** A finger put down on [letter] of the alphabet index. */
+    private fun touchLetter(index: ViewGroup, letter: Char) {
+        val row = textView(index, letter.toString())
+        val now = SystemClock.uptimeMillis()
+        val y = (row.top + row.bottom) / 2f
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, index.width / 2f, y, 0))
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, index.width / 2f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
