@@ -1,6 +1,7 @@
 package com.dravaza.ai
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,9 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.ui.home.HomeActivity
+import com.dravaza.ai.ui.mine.BindContactActivity
 import com.dravaza.ai.ui.login.ConfirmPinActivity
 import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
+import com.dravaza.ai.ui.login.LoginSessionExtras
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.manager.LanguageManager
 import kotlinx.coroutines.runBlocking
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
 
 /** The sign-in jobs, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +53,7 @@ class SignInTest {
 
     @Test
     fun codeLoginWithTheChosenCountryCreatesTheUserAndSetsThePin() {
-        val home = AppLaunch.launch()
-        click(home, R.id.navProfile)
-        click(home, R.id.btnLogin)
-        val login = next() as LoginActivity
-
+        val login = openLogin()
         click(login, R.id.tvCountryCode)
         val region = next() as SelectRegionActivity
         val list = region.findViewById<RecyclerView>(R.id.rvCountries)
@@ -98,6 +98,36 @@ class SignInTest {
             assertEquals(user.id.toString(), AppLaunch.app.userPreferences.getCurrentUserId())
             assertTrue(AppLaunch.app.userPreferences.verifyPinForCurrentUser("135790"))
         }
+    }
+
+    @Test
+    fun googleSignInAfterTheAgreementBindsAPhoneByCodeAndLogsIn() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        System.setProperty("dravaza.google.name", "Ada Lovelace")
+        System.setProperty("dravaza.google.email", "ada@example.com")
+        val login = openLogin()
+
+        click(login, R.id.btnGoogleSignIn)
+        click(agreementDialog(), R.id.btnPrimary)
+        val bind = next() as BindContactActivity
+        type(bind, R.id.etPhone, "5550100")
+        click(bind, R.id.btnSend)
+        val code = waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|1-5550100"]?.code } }
+        type(bind, R.id.etCode, code)
+        click(bind, R.id.btnConfirm)
+
+        val pin = next() as LoginPinActivity
+        val user = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("1", "5550100") }!!
+        assertEquals("Ada Lovelace", user.nickname)
+        assertEquals(user.id, LoginSessionExtras.getLoginData(pin.intent)!!.userId)
+    }
+
+    /** Home, its Profile tab, and the login button there. */
+    private fun openLogin(): LoginActivity {
+        val home = AppLaunch.launch()
+        click(home, R.id.navProfile)
+        click(home, R.id.btnLogin)
+        return next() as LoginActivity
     }
 
     private fun lang(key: String) = LanguageManager.getString(key)
