@@ -14,11 +14,18 @@ import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.mine.BindContactActivity
 import com.dravaza.ai.ui.login.ConfirmPinActivity
 import com.dravaza.ai.ui.login.LoginActivity
+import com.dravaza.ai.ui.login.ForgotPasswordActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
+import com.dravaza.ai.ui.login.PasswordLoginActivity
 import com.dravaza.ai.ui.login.LoginSessionExtras
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.manager.LanguageManager
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,12 +129,64 @@ class SignInTest {
         assertEquals(user.id, LoginSessionExtras.getLoginData(pin.intent)!!.userId)
     }
 
+    @Test
+    fun passwordLoginShowsTheServersErrorForAWrongPasswordAndLogsInWithTheRightOne() {
+        val userId = registerWithPassword("5550111", "Secret#2024")
+        val passwordLogin = openPasswordLogin()
+        type(passwordLogin, R.id.etPhone, "5550111")
+        type(passwordLogin, R.id.etPassword, "Wrong#2024")
+        click(passwordLogin, R.id.btnNext)
+        waitFor { AppLaunch.visibleText(passwordLogin).contains(lang("E1004")) }
+
+        type(passwordLogin, R.id.etPassword, "Secret#2024")
+        click(passwordLogin, R.id.btnNext)
+        assertEquals(userId, LoginSessionExtras.getLoginData((next() as LoginPinActivity).intent)!!.userId)
+    }
+
+    @Test
+    fun forgotPasswordSetsANewPasswordByCodeThatPasswordLoginThenTakes() {
+        val userId = registerWithPassword("5550122", "Secret#2024")
+        val passwordLogin = openPasswordLogin()
+        type(passwordLogin, R.id.etPhone, "5550122")
+        click(passwordLogin, R.id.tvForgotPassword)
+        val forgot = next() as ForgotPasswordActivity
+        assertEquals("5550122", forgot.findViewById<TextView>(R.id.etPhone).text.toString())
+        click(forgot, R.id.btnSend)
+        val code = waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["2|1-5550122"]?.code } }
+        type(forgot, R.id.etCode, code)
+        type(forgot, R.id.etPassword, "Fresh#2025")
+        type(forgot, R.id.etConfirmPassword, "Fresh#2025")
+        click(forgot, R.id.btnDone)
+        waitFor { forgot.isFinishing }
+
+        type(passwordLogin, R.id.etPassword, "Fresh#2025")
+        click(passwordLogin, R.id.btnNext)
+        assertEquals(userId, LoginSessionExtras.getLoginData((next() as LoginPinActivity).intent)!!.userId)
+    }
+
     /** Home, its Profile tab, and the login button there. */
     private fun openLogin(): LoginActivity {
         val home = AppLaunch.launch()
         click(home, R.id.navProfile)
         click(home, R.id.btnLogin)
         return next() as LoginActivity
+    }
+
+    private fun openPasswordLogin(): PasswordLoginActivity {
+        click(openLogin(), R.id.tvEndAction)
+        return next() as PasswordLoginActivity
+    }
+
+    /** A user made on the server by a code login with +1 [phone], who then set [password]; its id. */
+    private fun registerWithPassword(phone: String, password: String): Long {
+        val sent = AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")
+        val code = JSONObject(sent).getJSONObject("data").getString("debugCode")
+        val login = JSONObject(AppLaunch.post("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}""")).getJSONObject("data")
+        val request = Request.Builder().url(AppLaunch.server.baseUrl() + "rest/v1/api/user/setpassword")
+            .header("Authorization", "Bearer " + login.getString("token"))
+            .post("""{"newPassword":"$password"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(1, JSONObject(it.body!!.string()).getInt("code")) }
+        return login.getLong("userId")
     }
 
     private fun lang(key: String) = LanguageManager.getString(key)
