@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.mine.BindContactActivity
+import com.dravaza.ai.ui.mine.RestoreBackupActivity
 import com.dravaza.ai.ui.login.ConfirmPinActivity
 import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.login.ForgotPasswordActivity
@@ -162,6 +163,25 @@ class SignInTest {
         type(passwordLogin, R.id.etPassword, "Fresh#2025")
         click(passwordLogin, R.id.btnNext)
         assertEquals(userId, LoginSessionExtras.getLoginData((next() as LoginPinActivity).intent)!!.userId)
+    }
+
+    @Test
+    fun firstPinOfFourDigitsRefusesADifferentConfirmationThenOffersTheCloudBackup() {
+        val login = AppLaunch.signIn("5550133", pin = null)
+        synchronized(AppLaunch.server.store()) {
+            AppLaunch.server.store().backup(login.userId).apply { data = "iv~ciphertext".toByteArray(); otpCount = 2 }
+        }
+        val pin = AppLaunch.launch() as LoginPinActivity
+        click(pin, R.id.tvTogglePinLength)
+        type(pin, R.id.etPinInput, "2580")
+        val confirm = next() as ConfirmPinActivity
+        type(confirm, R.id.etPinInput, "2581")
+        waitFor { AppLaunch.visibleText(confirm).contains(lang("pin.mismatch_error")) }
+        assertEquals("", confirm.findViewById<TextView>(R.id.etPinInput).text.toString())
+
+        type(confirm, R.id.etPinInput, "2580")
+        assertEquals(RestoreBackupActivity::class.java, next().javaClass)
+        assertTrue(runBlocking { AppLaunch.app.userPreferences.verifyPinForCurrentUser("2580") })
     }
 
     /** Home, its Profile tab, and the login button there. */
