@@ -2,6 +2,7 @@ package com.dravaza.ai
 
 import android.app.Activity
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,11 +11,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.dravaza.ai.database.AppDatabase
+import com.dravaza.ai.database.dao.OtpAccountDao
+import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.mine.BindContactActivity
 import com.dravaza.ai.ui.mine.RestoreBackupActivity
 import com.dravaza.ai.ui.login.ConfirmPinActivity
 import com.dravaza.ai.ui.login.LoginActivity
+import com.dravaza.ai.ui.login.LoginMergeActivity
 import com.dravaza.ai.ui.login.ForgotPasswordActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
 import com.dravaza.ai.ui.login.PasswordLoginActivity
@@ -184,6 +190,62 @@ class SignInTest {
         assertTrue(runBlocking { AppLaunch.app.userPreferences.verifyPinForCurrentUser("2580") })
     }
 
+    @Test
+    fun guestAccountsJoinTheUsersListWithoutDuplicatesAndDontRemindIsKept() {
+        val userId = AppLaunch.signIn("5550144", pin = null).userId.toString()
+        val github = OtpAccountEntity(ownerUserId = userId, appName = "GitHub", account = "ada", secret = "JBSWY3DPEHPK3PXP")
+        val mail = OtpAccountEntity(appName = "Mail", account = "ada@example.com", secret = "KRSXG5CTMVRXEZLU")
+        otpAccounts { dao -> listOf(github, github.copy(ownerUserId = ""), mail, mail.copy(secret = "krsx g5ct mvrx ezlu")).forEach { dao.insert(it) } }
+        val pin = AppLaunch.launch() as LoginPinActivity
+        type(pin, R.id.etPinInput, "135790")
+        type(next(), R.id.etPinInput, "135790")
+        val merge = next() as LoginMergeActivity
+        assertEquals(3, waitFor { merge.findViewById<RecyclerView>(R.id.rvGuestOtps).adapter!!.itemCount.takeIf { it > 0 } })
+
+        click(merge, R.id.dontRemindRow)
+        click(merge, R.id.btnMerge)
+        assertEquals(HomeActivity::class.java, next().javaClass)
+        otpAccounts { dao ->
+            assertEquals(listOf("GitHub", "Mail"), dao.getAllByOwner(userId).map { it.appName }.sorted())
+            assertTrue(dao.getAllByOwner("").isEmpty())
+            dao.insert(mail.copy(appName = "Bank"))
+        }
+        assertEquals(HomeActivity::class.java, AppLaunch.launch().javaClass)
+    }
+
+    @Test
+    fun aLegacyDatabaseFoundAtLoginIsImportedIntoTheUsersAccounts() {
+        val sent = AppLaunch.post("verificationcode/emailcode", """{"email":"grace@example.com","type":1}""")
+        val code = JSONObject(sent).getJSONObject("data").getString("debugCode")
+        val uid = JSONObject(AppLaunch.post("login/emailbycode", """{"email":"grace@example.com","code":"$code"}""")).getJSONObject("data").getString("uid")
+        val legacy = AppLaunch.app.getDatabasePath("${uid}_dravaza_sq.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(legacy, null).use { db ->
+            db.execSQL("CREATE TABLE OTP (_id INTEGER PRIMARY KEY, path TEXT, secret TEXT, period TEXT, issuer TEXT, label TEXT, isTotp INTEGER, stickyTime INTEGER)")
+            db.execSQL("INSERT INTO OTP (path, secret, period, issuer, label, isTotp, stickyTime) VALUES ('Bank:grace', 'gezd gnbv', '60', 'Bank', 'grace', 1, 0)")
+            db.execSQL("INSERT INTO OTP (path, secret, period, issuer, label, isTotp, stickyTime) VALUES ('', 'MFRGGZDF', NULL, 'Forum', 'grace', 0, 0)")
+        }
+
+        val login = openLogin()
+        click(login, R.id.emailTab)
+        type(login, R.id.etAccount, "grace@example.com")
+        click(login, R.id.btnSend)
+        type(login, R.id.etCode, waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|grace@example.com"]?.code } })
+        click(login, R.id.ivAgreementCheck)
+        click(login, R.id.btnLogin)
+        type(next(), R.id.etPinInput, "135790")
+        type(next(), R.id.etPinInput, "135790")
+        assertEquals(HomeActivity::class.java, next().javaClass)
+
+        val userId = runBlocking { AppLaunch.app.userPreferences.getCurrentUserId() }!!
+        otpAccounts { dao ->
+            val imported = dao.getAllByOwner(userId).sortedBy { it.appName }
+            assertEquals(listOf("Bank" to "grace", "Forum" to "grace"), imported.map { it.appName to it.account })
+            assertEquals(listOf("GEZDGNBV" to 60, "MFRGGZDF" to 30), imported.map { it.secret to it.period })
+            assertEquals(listOf(1, 2), imported.map { it.otpType })
+        }
+        assertFalse(legacy.exists())
+    }
+
     /** Home, its Profile tab, and the login button there. */
     private fun openLogin(): LoginActivity {
         val home = AppLaunch.launch()
@@ -207,6 +269,16 @@ class SignInTest {
             .post("""{"newPassword":"$password"}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertEquals(1, JSONObject(it.body!!.string()).getInt("code")) }
         return login.getLong("userId")
+    }
+
+    /** The app's own database file, opened beside the app's instance. */
+    private fun otpAccounts(use: suspend (OtpAccountDao) -> Unit) {
+        val database = Room.databaseBuilder(AppLaunch.app, AppDatabase::class.java, "dravaza_ai.db").build()
+        try {
+            runBlocking { use(database.otpAccountDao()) }
+        } finally {
+            database.close()
+        }
     }
 
     private fun lang(key: String) = LanguageManager.getString(key)
