@@ -91,12 +91,13 @@ class DravazaAiApp : Hilt_DravazaAiApp() {
 
     private fun notifyTokenExpiredIfAuthenticated() {
         // Each unauthorized response launches its own check. A 401 with no authenticated local
-        // session is only logged, so a signed-out user is not prompted to log in again.
+        // session is no expired session: a guest asked for something that needs an account, and
+        // the login guide leads to Login.
         authEventScope.launch {
             if (userPreferences.hasAuthenticatedSession()) {
                 loginRequiredNotifier.notifyTokenExpired()
             } else {
-                Timber.w("Ignoring unauthorized response without an authenticated local session")
+                loginRequiredNotifier.notifyLoginRequired()
             }
         }
     }

@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
+import com.dravaza.ai.di.AppEntryPoint
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.BaseResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -49,6 +51,8 @@ object AppLaunch {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
         var intent: Intent = Intent(main).setClassName(app, launcher)
+        // What the screens of an earlier launch started (a permission request, ...) is not routing.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
@@ -108,12 +112,15 @@ object AppLaunch {
             app.userPreferences.saveLoginSession(login.userId.toString(), login.account, login.token, login.refreshToken, login.uid)
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
+        // As login does: the client sends this user's token from now on, also in a running app.
+        EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).networkInterceptor().updateToken(login.token)
         return login
     }
 
-    /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
-    fun post(path: String, json: String): String =
+    /** A JSON POST to the stand-in server's business API, as the app's client makes it (signed in with [token]). */
+    fun post(path: String, json: String, token: String? = null): String =
         OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType())).build(),
+            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType()))
+                .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
         ).execute().use { it.body!!.string() }
 }
