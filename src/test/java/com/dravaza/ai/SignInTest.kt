@@ -96,7 +96,7 @@ class SignInTest {
 
         type(login, R.id.etCode, if (code == "000000") "111111" else "000000")
         click(login, R.id.btnLogin)
-        click(agreementDialog(), R.id.btnPrimary)
+        click(shownDialog(), R.id.btnPrimary)
         waitFor { AppLaunch.visibleText(login).contains(lang("E1002")) }
 
         type(login, R.id.etCode, code)
@@ -122,7 +122,7 @@ class SignInTest {
         val login = openLogin()
 
         click(login, R.id.btnGoogleSignIn)
-        click(agreementDialog(), R.id.btnPrimary)
+        click(shownDialog(), R.id.btnPrimary)
         val bind = next() as BindContactActivity
         type(bind, R.id.etPhone, "5550100")
         click(bind, R.id.btnSend)
@@ -215,9 +215,8 @@ class SignInTest {
 
     @Test
     fun aLegacyDatabaseFoundAtLoginIsImportedIntoTheUsersAccounts() {
-        val sent = AppLaunch.post("verificationcode/emailcode", """{"email":"grace@example.com","type":1}""")
-        val code = JSONObject(sent).getJSONObject("data").getString("debugCode")
-        val uid = JSONObject(AppLaunch.post("login/emailbycode", """{"email":"grace@example.com","code":"$code"}""")).getJSONObject("data").getString("uid")
+        val code = data(call("verificationcode/emailcode", """{"email":"grace@example.com","type":1}""")).getString("debugCode")
+        val uid = data(call("login/emailbycode", """{"email":"grace@example.com","code":"$code"}""")).getString("uid")
         val legacy = AppLaunch.app.getDatabasePath("${uid}_dravaza_sq.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(legacy, null).use { db ->
             db.execSQL("CREATE TABLE OTP (_id INTEGER PRIMARY KEY, path TEXT, secret TEXT, period TEXT, issuer TEXT, label TEXT, isTotp INTEGER, stickyTime INTEGER)")
@@ -246,6 +245,42 @@ class SignInTest {
         assertFalse(legacy.exists())
     }
 
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceAndTheRequestRetried() {
+        val login = AppLaunch.signIn("5550155")
+        AppLaunch.server.registerApp("forum", "forum-key", "Forum", "http://127.0.0.1/forum", null, 300)
+        AppLaunch.server.bindAppAccount("forum", "forum-key", "ada", login.userId.toString())
+        AppLaunch.server.expireAccessTokens()
+
+        val home = AppLaunch.launch()
+        click(home, R.id.navThirdParty)
+        textView(home.window.decorView, "Forum")
+        val sessions = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().sessions.values.filter { it.userId == login.userId }.map { it.accessToken } }
+        assertEquals(listOf(runBlocking { AppLaunch.app.userPreferences.getStoredToken() }), sessions)
+        assertFalse(sessions.single() == login.token)
+    }
+
+    @Test
+    fun aRefusedRefreshOrALoginOnAnotherDeviceClearsTheSessionAndLeadsToLogin() {
+        for (otherDevice in listOf(false, true)) {
+            AppLaunch.signIn("5550166")
+            if (otherDevice) {
+                AppLaunch.server.setSingleDevice(true)
+                val code = data(call("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"5550166","type":1}""")).getString("debugCode")
+                call("login/phonebycode", """{"areaCode":"86","phoneNo":"5550166","code":"$code"}""", "deviceId" to "another-phone")
+            } else {
+                synchronized(AppLaunch.server.store()) { AppLaunch.server.store().sessions.values.forEach { it.accessExpiresAt = 0; it.refreshExpiresAt = 0 } }
+            }
+            val home = AppLaunch.launch()
+            val dialog = shownDialog()
+            assertTrue(AppLaunch.visibleText(home).contains(lang(if (otherDevice) "auth.other_device.title" else "auth.token_expired.title")))
+            assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
+            click(dialog, R.id.btnPrimary)
+            assertEquals(LoginActivity::class.java, next().javaClass)
+            AppLaunch.server.setSingleDevice(false)
+        }
+    }
+
     /** Home, its Profile tab, and the login button there. */
     private fun openLogin(): LoginActivity {
         val home = AppLaunch.launch()
@@ -261,15 +296,21 @@ class SignInTest {
 
     /** A user made on the server by a code login with +1 [phone], who then set [password]; its id. */
     private fun registerWithPassword(phone: String, password: String): Long {
-        val sent = AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")
-        val code = JSONObject(sent).getJSONObject("data").getString("debugCode")
-        val login = JSONObject(AppLaunch.post("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}""")).getJSONObject("data")
-        val request = Request.Builder().url(AppLaunch.server.baseUrl() + "rest/v1/api/user/setpassword")
-            .header("Authorization", "Bearer " + login.getString("token"))
-            .post("""{"newPassword":"$password"}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertEquals(1, JSONObject(it.body!!.string()).getInt("code")) }
+        val code = data(call("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")).getString("debugCode")
+        val login = data(call("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}"""))
+        assertEquals(1, call("user/setpassword", """{"newPassword":"$password"}""", "Authorization" to "Bearer " + login.getString("token")).getInt("code"))
         return login.getLong("userId")
     }
+
+    /** A JSON POST to the stand-in server's business API with [headers]; the whole response. */
+    private fun call(path: String, json: String, vararg headers: Pair<String, String>): JSONObject {
+        val request = Request.Builder().url(AppLaunch.server.baseUrl() + "rest/v1/api/" + path)
+            .apply { headers.forEach { (name, value) -> header(name, value) } }
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private fun data(response: JSONObject) = response.getJSONObject("data")
 
     /** The app's own database file, opened beside the app's instance. */
     private fun otpAccounts(use: suspend (OtpAccountDao) -> Unit) {
@@ -283,7 +324,7 @@ class SignInTest {
 
     private fun lang(key: String) = LanguageManager.getString(key)
 
-    private fun agreementDialog(): View = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+    private fun shownDialog(): View = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
