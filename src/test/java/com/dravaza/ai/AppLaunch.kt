@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.BaseResponse
+import com.dravaza.ai.repository.LoginRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.util.WeakHashMap
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,15 +50,58 @@ object AppLaunch {
 
     /** The launcher activity and the screens it routes to; returns the one that stays. */
     fun launch(): Activity {
+        startProviders()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
         var intent: Intent = Intent(main).setClassName(app, launcher)
         while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            intent = nextStarted(activity, waitForFinish = type.name == launcher) ?: return activity
+            val activity = start(intent)
+            intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
         }
+    }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    /** Starts the next screen the app starts (waiting for it, as the app starts screens from coroutines). */
+    fun next(): Activity {
+        var intent: Intent? = null
+        until("a screen is started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    /** The screen comes back to the front after the ones over it closed: paused, stopped, restarted, resumed. */
+    fun returnTo(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [condition] holds (background work runs on real threads). */
+    fun until(what: String, condition: () -> Boolean) {
+        val start = System.currentTimeMillis()
+        while (!condition()) {
+            check(System.currentTimeMillis() - start < LAUNCH_TIMEOUT_MS) { "Timed out waiting until $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Android creates the manifest's providers as the process starts; Robolectric creates none. The
+     * startup provider attaches ProcessLifecycleOwner, which the monitors that work while the app
+     * is in front observe (verification requests, auto backup, update check). Like the DataStores,
+     * it outlasts one test's application.
+     */
+    private fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
     /**
@@ -96,8 +143,9 @@ object AppLaunch {
     }
 
     /**
-     * A user signed in by phone code on the server (created on first login), with the session
-     * stored on the device as login leaves it, and the local PIN [pin] set unless it is null.
+     * A user signed in by phone code on the server (created on first login), with the session and
+     * the cached user stored on the device as login leaves them (through the app's own
+     * persistLoginData), and the local PIN [pin] set unless it is null.
      */
     fun signIn(phone: String, pin: String? = "1234"): LoginResModel {
         val sent = post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
@@ -105,10 +153,17 @@ object AppLaunch {
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
         runBlocking {
-            app.userPreferences.saveLoginSession(login.userId.toString(), login.account, login.token, login.refreshToken, login.uid)
+            loginRepository().persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
         return login
+    }
+
+    /** The app's own LoginRepository singleton, from its Hilt component, which no entry point hands out. */
+    private fun loginRepository(): LoginRepository {
+        val component = app.generatedComponent()
+        val provider = component.javaClass.getDeclaredField("loginRepositoryProvider").apply { isAccessible = true }.get(component)
+        return provider.javaClass.getMethod("get").invoke(provider) as LoginRepository
     }
 
     /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
