@@ -84,8 +84,10 @@ final class ShareApi {
             }
             case "share/updatereceiverremark": {
                 BackendStore.Share s = ownShare(c, u, c.queryLong("shareId"));
+                // The app offers the note on every active share: before anyone takes it, the note
+                // names whom it is meant for (receiverUserId 0).
                 Long receiverUserId = c.lng("receiverUserId");
-                if (s.receiverId == null || (receiverUserId != null && receiverUserId != 0 && !receiverUserId.equals(s.receiverId))) {
+                if (receiverUserId != null && receiverUserId != 0 && !receiverUserId.equals(s.receiverId)) {
                     throw new ApiError(ApiError.NOT_FOUND, "This share has no such receiver");
                 }
                 String remark = c.str("remark");
