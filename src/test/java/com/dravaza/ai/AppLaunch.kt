@@ -88,9 +88,11 @@ object AppLaunch {
 
     /**
      * The preferences and the cached config live in process-wide DataStores that outlast one
-     * test's application: cleared after each test, the next one starts as a fresh install.
+     * test's application: cleared after each test, the next one starts as a fresh install (and
+     * launches with no screen of the last one waiting to start).
      */
     fun reset() = runBlocking {
+        shadowOf(app).clearNextStartedActivities()
         app.userPreferences.clear()
         getConfigDataStore(app).edit { it.clear() }
     }
@@ -111,9 +113,10 @@ object AppLaunch {
         return login
     }
 
-    /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
-    fun post(path: String, json: String): String =
+    /** A JSON POST to the stand-in server's business API, as the app's client makes it (as the user of [token] if given). */
+    fun post(path: String, json: String, token: String? = null): String =
         OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType())).build(),
+            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType()))
+                .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
         ).execute().use { it.body!!.string() }
 }

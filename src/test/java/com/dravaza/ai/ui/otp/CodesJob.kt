@@ -17,6 +17,8 @@ import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.otp.TotpGenerator
 import com.dravaza.ai.otp.TotpTimeSync
+import com.dravaza.ai.utils.OtpAuthCrypto
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -48,10 +50,15 @@ object CodesJob {
         }
     }
 
-    /** The activity the app started last, created and resumed as Android would. */
+    /** The next screen of the app started, created and resumed as Android would (system pickers skipped). */
     fun <T : Activity> next(type: Class<T>): T {
-        waitFor { shadowOf(AppLaunch.app).peekNextStartedActivity() != null }
-        val intent = shadowOf(AppLaunch.app).nextStartedActivity
+        val started = shadowOf(AppLaunch.app)
+        waitFor {
+            val peek = started.peekNextStartedActivity()
+            if (peek != null && peek.component == null) started.nextStartedActivity
+            peek?.component != null
+        }
+        val intent = started.nextStartedActivity
         check(intent.component!!.className == type.name) { "started $intent" }
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
@@ -132,6 +139,15 @@ object CodesJob {
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
         idle()
+    }
+
+    /** A share of [otpauthUri] made online by another user on the server: its shareCode and shareLink. */
+    fun shareByAnotherUser(otpauthUri: String, phone: String = "13900139000"): Map<*, *> {
+        fun data(json: String) = Gson().fromJson(json, Map::class.java)["data"] as Map<*, *>
+        val sent = data(AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}"""))
+        val login = data(AppLaunch.post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"${sent["debugCode"]}"}"""))
+        val share = """{"otpAssetUri":"${OtpAuthCrypto.encrypt(otpauthUri)}","shareMode":1,"expireType":5}"""
+        return data(AppLaunch.post("share/createshare", share, login["token"] as String))
     }
 
     /** A PNG holding a QR code of [text], made with ZXing, as a file the album hands back. */
