@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
@@ -58,9 +60,13 @@ object AppLaunch {
         var intent: Intent = Intent(main).setClassName(app, launcher)
         // What the screens of an earlier launch started (a permission request, ...) is not routing.
         while (shadowOf(app).nextStartedActivity != null) Unit
+        var finished: Activity? = null
         while (true) {
             val activity = start(intent)
+            // Android takes a screen that finished down once the next one is up.
+            finished?.let { controllers.getValue(it).pause().stop().destroy() }
             intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
+            finished = activity.takeIf { it.isFinishing }
         }
     }
 
@@ -143,9 +149,25 @@ object AppLaunch {
      * launches with no screen of the last one waiting to start).
      */
     fun reset() = runBlocking {
+        closeScreens()
         shadowOf(app).clearNextStartedActivities()
         app.userPreferences.clear()
         getConfigDataStore(app).edit { it.clear() }
+    }
+
+    /**
+     * The screens a test left open close, as they do when its process ends. ProcessLifecycleOwner
+     * outlasts the test and counts the started screens: with some left open, the next test's app
+     * would never seem to go to the background.
+     */
+    private fun closeScreens() {
+        for ((activity, controller) in controllers.entries.toList()) {
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        }
+        controllers.clear()
     }
 
     /**

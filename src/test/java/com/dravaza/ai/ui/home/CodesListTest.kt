@@ -9,6 +9,7 @@ import com.dravaza.ai.R
 import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.mine.MineFragment
 import com.dravaza.ai.ui.otp.CodesJob.addByHand
+import com.dravaza.ai.ui.otp.CodesJobTest
 import com.dravaza.ai.ui.otp.CodesJob.answerDialog
 import com.dravaza.ai.ui.otp.CodesJob.idle
 import com.dravaza.ai.ui.otp.CodesJob.lang
@@ -21,32 +22,17 @@ import com.dravaza.ai.ui.otp.CodesJob.text
 import com.dravaza.ai.ui.otp.CodesJob.totp
 import com.dravaza.ai.ui.otp.CodesJob.waitFor
 import com.dravaza.ai.ui.thirdparty.ThirdPartyFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Home and its Codes tab: the tabs, the live list, search, copy and the row's swipe actions. */
 @RunWith(RobolectricTestRunner::class)
-class CodesListTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
-    }
-
+class CodesListTest : CodesJobTest() {
     private fun shownTab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     @Test

@@ -27,15 +27,14 @@ import com.dravaza.ai.ui.otp.CodesJob.qrImage
 import com.dravaza.ai.ui.otp.CodesJob.row
 import com.dravaza.ai.ui.otp.CodesJob.rows
 import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
+import com.dravaza.ai.ui.otp.CodesJob.swipe
 import com.dravaza.ai.ui.otp.CodesJob.text
 import com.dravaza.ai.ui.otp.CodesJob.totp
 import com.dravaza.ai.ui.otp.CodesJob.waitFor
 import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,20 +44,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** Adding an account: by hand, from a QR code in the album, and the camera scan tab. */
 @RunWith(RobolectricTestRunner::class)
-class AddOtpTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
-    }
-
+class AddOtpTest : CodesJobTest() {
     private fun openAdd(home: Activity): AddOtpActivity {
         home.findViewById<View>(R.id.btnAddTop).performClick()
         return next(AddOtpActivity::class.java)
@@ -114,7 +100,7 @@ class AddOtpTest {
     }
 
     @Test
-    fun anOtpauthQrFromTheAlbumLeadsToTheConfirmScreenThatSavesIt() {
+    fun anHotpQrFromTheAlbumIsSavedThroughTheConfirmScreenAndItsCodeFollowsTheCounter() {
         val home = AppLaunch.launch() as HomeActivity
         val add = openAdd(home)
         pickFromAlbum(add, "otpauth://hotp/ACME:carol?secret=JBSWY3DPEHPK3PXP&issuer=ACME&counter=5")
@@ -125,6 +111,16 @@ class AddOtpTest {
         confirm.findViewById<View>(R.id.btnReceiveSave).performClick()
         waitFor { confirm.isFinishing }
         assertEquals(hotp(5), row(home, "ACME").text(R.id.tvCode))
+
+        // The counter steps by editing it: the code is the one of the new counter.
+        swipe(row(home, "ACME"), -300f)
+        row(home, "ACME").findViewById<View>(R.id.btnEdit).performClick()
+        val edit = next(EditOtpActivity::class.java)
+        assertEquals("5", edit.binding.etCounter.text.toString())
+        edit.binding.etCounter.setText("6")
+        edit.binding.btnSave.performClick()
+        waitFor { edit.isFinishing }
+        waitFor { row(home, "ACME").text(R.id.tvCode) == hotp(6) }
     }
 
     @Test
@@ -187,5 +183,7 @@ class AddOtpTest {
             set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
         }
         shadowOf(AppLaunch.app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        // CameraX keeps the cameras it found when it first started (in an earlier test, none).
+        ProcessCameraProvider.shutdown().get()
     }
 }

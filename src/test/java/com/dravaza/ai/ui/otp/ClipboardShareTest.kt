@@ -1,0 +1,87 @@
+package com.dravaza.ai.ui.otp
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dravaza.ai.AppLaunch
+import com.dravaza.ai.R
+import com.dravaza.ai.ui.home.HomeActivity
+import com.dravaza.ai.ui.login.LoginActivity
+import com.dravaza.ai.ui.otp.CodesJob.answerDialog
+import com.dravaza.ai.ui.otp.CodesJob.idle
+import com.dravaza.ai.ui.otp.CodesJob.next
+import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
+import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+
+/** ClipboardShareMonitor: what is on the clipboard when the app comes to the front is offered to add. */
+@RunWith(RobolectricTestRunner::class)
+class ClipboardShareTest : CodesJobTest() {
+    private val tag = "dialog_share_detected"
+
+    private fun copy(text: String) =
+        AppLaunch.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", text))
+
+    private fun controller(activity: Activity): ActivityController<*> = ReflectionHelpers.getField(shadowOf(activity), "controller")
+
+    /** The user leaves the app from [screen], and (after [whileAway]) comes back to it. */
+    private fun leaveAndReturn(screen: Activity, whileAway: () -> Unit) {
+        controller(screen).pause().stop()
+        idle(1_000)
+        whileAway()
+        controller(screen).restart().resume()
+        idle(1_000)
+    }
+
+    private fun offered(screen: FragmentActivity) = screen.supportFragmentManager.findFragmentByTag(tag) != null
+
+    @Test
+    fun anOtpauthUriCopiedWhileAwayIsOfferedOnReturnButNotOnTheLoginScreen() {
+        val home = AppLaunch.launch() as HomeActivity
+        home.findViewById<View>(R.id.navThirdParty).performClick()
+        answerDialog(home.supportFragmentManager, "dialog_login_guide")
+        controller(home).pause()
+        val login = next(LoginActivity::class.java)
+        controller(home).stop()
+
+        leaveAndReturn(login) { copy("otpauth://totp/Foo:dave?secret=JBSWY3DPEHPK3PXP&issuer=Foo") }
+        assertTrue(!offered(login) && !offered(home))
+
+        // Back on Home, the check left waiting runs.
+        controller(login).pause()
+        controller(home).restart().resume()
+        controller(login).stop().destroy()
+        answerDialog(home.supportFragmentManager, tag)
+        val confirm = next(ReceiveShareConfirmActivity::class.java)
+        assertTrue(AppLaunch.visibleText(confirm).containsAll(listOf("Foo", "dave")))
+    }
+
+    @Test
+    fun aShareCodeIsOfferedToASignedInUser() {
+        val code = shareByAnotherUser("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareCode"] as String
+        copy(code)
+        AppLaunch.signIn("13800138003")
+        val home = AppLaunch.launch() as HomeActivity
+        answerDialog(home.supportFragmentManager, tag)
+        // The confirm screen of a share is where the receiving job takes over.
+        val confirm = next(ReceiveShareConfirmActivity::class.java)
+        assertTrue(AppLaunch.visibleText(confirm).containsAll(listOf("Shared", "erin")))
+    }
+
+    @Test
+    fun aShareCodeIsNotOfferedToAGuest() {
+        copy(shareByAnotherUser("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareCode"] as String)
+        val home = AppLaunch.launch() as HomeActivity
+        idle(1_000)
+        assertNull(home.supportFragmentManager.findFragmentByTag(tag))
+    }
+}
