@@ -27,6 +27,7 @@ import com.dravaza.ai.ui.login.PasswordLoginActivity
 import com.dravaza.ai.ui.login.LoginSessionExtras
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.utils.PinRule
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -69,7 +69,7 @@ class SignInTest {
     fun codeLoginWithTheChosenCountryCreatesTheUserAndSetsThePin() {
         val login = openLogin()
         click(login, R.id.tvCountryCode)
-        val region = next() as SelectRegionActivity
+        val region = AppLaunch.next() as SelectRegionActivity
         val list = region.findViewById<RecyclerView>(R.id.rvCountries)
         val sticky = region.findViewById<TextView>(R.id.tvStickyHeader)
         waitFor { list.adapter!!.itemCount > 0 }
@@ -92,7 +92,7 @@ class SignInTest {
         type(login, R.id.etAccount, "7700900123")
         click(login, R.id.btnSend)
         waitFor { AppLaunch.visibleText(login).contains(lang("login_input.code_sent")) }
-        val code = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|49-7700900123"]!!.code }
+        val code = sentCode("1|49-7700900123")
 
         type(login, R.id.etCode, if (code == "000000") "111111" else "000000")
         click(login, R.id.btnLogin)
@@ -101,11 +101,11 @@ class SignInTest {
 
         type(login, R.id.etCode, code)
         click(login, R.id.btnLogin)
-        val pin = next() as LoginPinActivity
+        val pin = AppLaunch.next() as LoginPinActivity
         type(pin, R.id.etPinInput, "135790")
-        val confirm = next() as ConfirmPinActivity
+        val confirm = AppLaunch.next() as ConfirmPinActivity
         type(confirm, R.id.etPinInput, "135790")
-        assertEquals(HomeActivity::class.java, next().javaClass)
+        assertEquals(HomeActivity::class.java, AppLaunch.next().javaClass)
 
         val user = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("49", "7700900123") }!!
         runBlocking {
@@ -123,14 +123,13 @@ class SignInTest {
 
         click(login, R.id.btnGoogleSignIn)
         click(shownDialog(), R.id.btnPrimary)
-        val bind = next() as BindContactActivity
+        val bind = AppLaunch.next() as BindContactActivity
         type(bind, R.id.etPhone, "5550100")
         click(bind, R.id.btnSend)
-        val code = waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|1-5550100"]?.code } }
-        type(bind, R.id.etCode, code)
+        type(bind, R.id.etCode, sentCode("1|1-5550100"))
         click(bind, R.id.btnConfirm)
 
-        val pin = next() as LoginPinActivity
+        val pin = AppLaunch.next() as LoginPinActivity
         val user = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("1", "5550100") }!!
         assertEquals("Ada Lovelace", user.nickname)
         assertEquals(user.id, LoginSessionExtras.getLoginData(pin.intent)!!.userId)
@@ -147,7 +146,7 @@ class SignInTest {
 
         type(passwordLogin, R.id.etPassword, "Secret#2024")
         click(passwordLogin, R.id.btnNext)
-        assertEquals(userId, LoginSessionExtras.getLoginData((next() as LoginPinActivity).intent)!!.userId)
+        assertEquals(userId, LoginSessionExtras.getLoginData((AppLaunch.next() as LoginPinActivity).intent)!!.userId)
     }
 
     @Test
@@ -156,11 +155,10 @@ class SignInTest {
         val passwordLogin = openPasswordLogin()
         type(passwordLogin, R.id.etPhone, "5550122")
         click(passwordLogin, R.id.tvForgotPassword)
-        val forgot = next() as ForgotPasswordActivity
+        val forgot = AppLaunch.next() as ForgotPasswordActivity
         assertEquals("5550122", forgot.findViewById<TextView>(R.id.etPhone).text.toString())
         click(forgot, R.id.btnSend)
-        val code = waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["2|1-5550122"]?.code } }
-        type(forgot, R.id.etCode, code)
+        type(forgot, R.id.etCode, sentCode("2|1-5550122"))
         type(forgot, R.id.etPassword, "Fresh#2025")
         type(forgot, R.id.etConfirmPassword, "Fresh#2025")
         click(forgot, R.id.btnDone)
@@ -168,7 +166,7 @@ class SignInTest {
 
         type(passwordLogin, R.id.etPassword, "Fresh#2025")
         click(passwordLogin, R.id.btnNext)
-        assertEquals(userId, LoginSessionExtras.getLoginData((next() as LoginPinActivity).intent)!!.userId)
+        assertEquals(userId, LoginSessionExtras.getLoginData((AppLaunch.next() as LoginPinActivity).intent)!!.userId)
     }
 
     @Test
@@ -179,14 +177,16 @@ class SignInTest {
         }
         val pin = AppLaunch.launch() as LoginPinActivity
         click(pin, R.id.tvTogglePinLength)
+        type(pin, R.id.etPinInput, "4321")
+        waitFor { AppLaunch.visibleText(pin).contains(lang(PinRule.SEQUENTIAL.langKey)) }
         type(pin, R.id.etPinInput, "2580")
-        val confirm = next() as ConfirmPinActivity
+        val confirm = AppLaunch.next() as ConfirmPinActivity
         type(confirm, R.id.etPinInput, "2581")
         waitFor { AppLaunch.visibleText(confirm).contains(lang("pin.mismatch_error")) }
         assertEquals("", confirm.findViewById<TextView>(R.id.etPinInput).text.toString())
 
         type(confirm, R.id.etPinInput, "2580")
-        assertEquals(RestoreBackupActivity::class.java, next().javaClass)
+        assertEquals(RestoreBackupActivity::class.java, AppLaunch.next().javaClass)
         assertTrue(runBlocking { AppLaunch.app.userPreferences.verifyPinForCurrentUser("2580") })
     }
 
@@ -198,13 +198,13 @@ class SignInTest {
         otpAccounts { dao -> listOf(github, github.copy(ownerUserId = ""), mail, mail.copy(secret = "krsx g5ct mvrx ezlu")).forEach { dao.insert(it) } }
         val pin = AppLaunch.launch() as LoginPinActivity
         type(pin, R.id.etPinInput, "135790")
-        type(next(), R.id.etPinInput, "135790")
-        val merge = next() as LoginMergeActivity
+        type(AppLaunch.next(), R.id.etPinInput, "135790")
+        val merge = AppLaunch.next() as LoginMergeActivity
         assertEquals(3, waitFor { merge.findViewById<RecyclerView>(R.id.rvGuestOtps).adapter!!.itemCount.takeIf { it > 0 } })
 
         click(merge, R.id.dontRemindRow)
         click(merge, R.id.btnMerge)
-        assertEquals(HomeActivity::class.java, next().javaClass)
+        assertEquals(HomeActivity::class.java, AppLaunch.next().javaClass)
         otpAccounts { dao ->
             assertEquals(listOf("GitHub", "Mail"), dao.getAllByOwner(userId).map { it.appName }.sorted())
             assertTrue(dao.getAllByOwner("").isEmpty())
@@ -215,8 +215,8 @@ class SignInTest {
 
     @Test
     fun aLegacyDatabaseFoundAtLoginIsImportedIntoTheUsersAccounts() {
-        val code = data(call("verificationcode/emailcode", """{"email":"grace@example.com","type":1}""")).getString("debugCode")
-        val uid = data(call("login/emailbycode", """{"email":"grace@example.com","code":"$code"}""")).getString("uid")
+        val code = data(AppLaunch.post("verificationcode/emailcode", """{"email":"grace@example.com","type":1}""")).getString("debugCode")
+        val uid = data(AppLaunch.post("login/emailbycode", """{"email":"grace@example.com","code":"$code"}""")).getString("uid")
         val legacy = AppLaunch.app.getDatabasePath("${uid}_dravaza_sq.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(legacy, null).use { db ->
             db.execSQL("CREATE TABLE OTP (_id INTEGER PRIMARY KEY, path TEXT, secret TEXT, period TEXT, issuer TEXT, label TEXT, isTotp INTEGER, stickyTime INTEGER)")
@@ -228,12 +228,12 @@ class SignInTest {
         click(login, R.id.emailTab)
         type(login, R.id.etAccount, "grace@example.com")
         click(login, R.id.btnSend)
-        type(login, R.id.etCode, waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes["1|grace@example.com"]?.code } })
+        type(login, R.id.etCode, sentCode("1|grace@example.com"))
         click(login, R.id.ivAgreementCheck)
         click(login, R.id.btnLogin)
-        type(next(), R.id.etPinInput, "135790")
-        type(next(), R.id.etPinInput, "135790")
-        assertEquals(HomeActivity::class.java, next().javaClass)
+        type(AppLaunch.next(), R.id.etPinInput, "135790")
+        type(AppLaunch.next(), R.id.etPinInput, "135790")
+        assertEquals(HomeActivity::class.java, AppLaunch.next().javaClass)
 
         val userId = runBlocking { AppLaunch.app.userPreferences.getCurrentUserId() }!!
         otpAccounts { dao ->
@@ -266,8 +266,7 @@ class SignInTest {
             AppLaunch.signIn("5550166")
             if (otherDevice) {
                 AppLaunch.server.setSingleDevice(true)
-                val code = data(call("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"5550166","type":1}""")).getString("debugCode")
-                call("login/phonebycode", """{"areaCode":"86","phoneNo":"5550166","code":"$code"}""", "deviceId" to "another-phone")
+                loginOnAnotherDevice("86", "5550166")
             } else {
                 synchronized(AppLaunch.server.store()) { AppLaunch.server.store().sessions.values.forEach { it.accessExpiresAt = 0; it.refreshExpiresAt = 0 } }
             }
@@ -276,9 +275,32 @@ class SignInTest {
             assertTrue(AppLaunch.visibleText(home).contains(lang(if (otherDevice) "auth.other_device.title" else "auth.token_expired.title")))
             assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
             click(dialog, R.id.btnPrimary)
-            assertEquals(LoginActivity::class.java, next().javaClass)
+            assertEquals(LoginActivity::class.java, AppLaunch.next().javaClass)
             AppLaunch.server.setSingleDevice(false)
         }
+    }
+
+    @Test
+    fun codeLoginRefusesAMalformedEmailAShortCodeAndACodeSentToAnotherNumber() {
+        val login = openLogin()
+        click(login, R.id.emailTab)
+        type(login, R.id.etAccount, "grace@example")
+        assertFalse(login.findViewById<View>(R.id.btnSend).isEnabled)
+        type(login, R.id.etAccount, "grace@example.com")
+        assertTrue(login.findViewById<View>(R.id.btnSend).isEnabled)
+
+        click(login, R.id.phoneTab)
+        type(login, R.id.etAccount, "5550177")
+        click(login, R.id.btnSend)
+        val code = sentCode("1|1-5550177")
+        type(login, R.id.etCode, code.take(5))
+        assertFalse(login.findViewById<View>(R.id.btnLogin).isEnabled)
+        type(login, R.id.etAccount, "5550178")
+        type(login, R.id.etCode, code)
+        click(login, R.id.ivAgreementCheck)
+        click(login, R.id.btnLogin)
+        waitFor { AppLaunch.visibleText(login).contains(lang("login_input.send_code_first")) }
+        assertTrue(synchronized(AppLaunch.server.store()) { AppLaunch.server.store().users.values.none { it.phoneNo != null && it.phoneNo.startsWith("555017") } })
     }
 
     /** Home, its Profile tab, and the login button there. */
@@ -286,31 +308,34 @@ class SignInTest {
         val home = AppLaunch.launch()
         click(home, R.id.navProfile)
         click(home, R.id.btnLogin)
-        return next() as LoginActivity
+        return AppLaunch.next() as LoginActivity
     }
 
     private fun openPasswordLogin(): PasswordLoginActivity {
         click(openLogin(), R.id.tvEndAction)
-        return next() as PasswordLoginActivity
+        return AppLaunch.next() as PasswordLoginActivity
     }
 
     /** A user made on the server by a code login with +1 [phone], who then set [password]; its id. */
     private fun registerWithPassword(phone: String, password: String): Long {
-        val code = data(call("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")).getString("debugCode")
-        val login = data(call("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}"""))
-        assertEquals(1, call("user/setpassword", """{"newPassword":"$password"}""", "Authorization" to "Bearer " + login.getString("token")).getInt("code"))
+        val code = data(AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")).getString("debugCode")
+        val login = data(AppLaunch.post("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}"""))
+        assertEquals(1, JSONObject(AppLaunch.post("user/setpassword", """{"newPassword":"$password"}""", login.getString("token"))).getInt("code"))
         return login.getLong("userId")
     }
 
-    /** A JSON POST to the stand-in server's business API with [headers]; the whole response. */
-    private fun call(path: String, json: String, vararg headers: Pair<String, String>): JSONObject {
-        val request = Request.Builder().url(AppLaunch.server.baseUrl() + "rest/v1/api/" + path)
-            .apply { headers.forEach { (name, value) -> header(name, value) } }
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    /** The same user logs in by code on another phone (its own deviceId). */
+    private fun loginOnAnotherDevice(areaCode: String, phone: String) {
+        val code = data(AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"$areaCode","phoneNo":"$phone","type":1}""")).getString("debugCode")
+        val request = Request.Builder().url(AppLaunch.server.baseUrl() + "rest/v1/api/login/phonebycode").header("deviceId", "another-phone")
+            .post("""{"areaCode":"$areaCode","phoneNo":"$phone","code":"$code"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
     }
 
-    private fun data(response: JSONObject) = response.getJSONObject("data")
+    private fun data(response: String) = JSONObject(response).getJSONObject("data")
+
+    /** The code the server sent under "type|target" (what the user reads in the SMS or e-mail). */
+    private fun sentCode(key: String): String = waitFor { synchronized(AppLaunch.server.store()) { AppLaunch.server.store().codes[key]?.code } }
 
     /** The app's own database file, opened beside the app's instance. */
     private fun otpAccounts(use: suspend (OtpAccountDao) -> Unit) {
@@ -328,22 +353,11 @@ class SignInTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : Any> waitFor(timeoutMs: Long = 10_000, what: () -> T?): T {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < timeoutMs) {
-            idle()
-            what()?.takeUnless { it == false }?.let { return it }
-            Thread.sleep(20)
-        }
-        error("not reached in $timeoutMs ms")
-    }
-
-    /** The next activity the app starts, created as Android creates it. */
-    private fun next(): Activity {
-        val intent = waitFor { shadowOf(AppLaunch.app).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    /** What [what] gives once it gives something (not null, not false), running the main looper meanwhile. */
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        var value: T? = null
+        AppLaunch.until("a value") { what()?.takeUnless { it == false }.also { value = it } != null }
+        return value!!
     }
 
     private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
