@@ -139,9 +139,11 @@ object AppLaunch {
 
     /**
      * The preferences and the cached config live in process-wide DataStores that outlast one
-     * test's application: cleared after each test, the next one starts as a fresh install.
+     * test's application: cleared after each test, the next one starts as a fresh install (and
+     * launches with no screen of the last one waiting to start).
      */
     fun reset() = runBlocking {
+        shadowOf(app).clearNextStartedActivities()
         app.userPreferences.clear()
         getConfigDataStore(app).edit { it.clear() }
     }
