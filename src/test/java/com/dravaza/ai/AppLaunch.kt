@@ -18,6 +18,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.EntryPointAccessors
 import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -142,10 +144,23 @@ object AppLaunch {
      * test's application: cleared after each test, the next one starts as a fresh install (and
      * launches with no screen of the last one waiting to start).
      */
-    fun reset() = runBlocking {
+    fun reset() {
         shadowOf(app).clearNextStartedActivities()
-        app.userPreferences.clear()
-        getConfigDataStore(app).edit { it.clear() }
+        blocking {
+            app.userPreferences.clear()
+            getConfigDataStore(app).edit { it.clear() }
+        }
+    }
+
+    /**
+     * Runs [block] on another thread while the main looper runs. A DataStore write runs its change
+     * in the caller's context, and the app writes from the main thread: a test that blocked the
+     * main thread on the same store would wait for that write forever.
+     */
+    fun <T> blocking(block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        until("the stores answer") { result.isDone }
+        return try { result.get() } catch (e: ExecutionException) { throw e.cause!! }
     }
 
     /**
@@ -158,8 +173,9 @@ object AppLaunch {
         val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
-        runBlocking {
-            loginRepository().persistLoginData(login, "86-$phone")
+        val repository = loginRepository()
+        blocking {
+            repository.persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
         // As login does: the client sends this user's token from now on, also in a running app.

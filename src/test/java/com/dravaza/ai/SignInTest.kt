@@ -108,7 +108,7 @@ class SignInTest {
         assertEquals(HomeActivity::class.java, AppLaunch.next().javaClass)
 
         val user = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("49", "7700900123") }!!
-        runBlocking {
+        AppLaunch.blocking {
             assertEquals(user.id.toString(), AppLaunch.app.userPreferences.getCurrentUserId())
             assertTrue(AppLaunch.app.userPreferences.verifyPinForCurrentUser("135790"))
         }
@@ -187,7 +187,7 @@ class SignInTest {
 
         type(confirm, R.id.etPinInput, "2580")
         assertEquals(RestoreBackupActivity::class.java, AppLaunch.next().javaClass)
-        assertTrue(runBlocking { AppLaunch.app.userPreferences.verifyPinForCurrentUser("2580") })
+        assertTrue(AppLaunch.blocking { AppLaunch.app.userPreferences.verifyPinForCurrentUser("2580") })
     }
 
     @Test
@@ -235,7 +235,7 @@ class SignInTest {
         type(AppLaunch.next(), R.id.etPinInput, "135790")
         assertEquals(HomeActivity::class.java, AppLaunch.next().javaClass)
 
-        val userId = runBlocking { AppLaunch.app.userPreferences.getCurrentUserId() }!!
+        val userId = AppLaunch.blocking { AppLaunch.app.userPreferences.getCurrentUserId() }!!
         otpAccounts { dao ->
             val imported = dao.getAllByOwner(userId).sortedBy { it.appName }
             assertEquals(listOf("Bank" to "grace", "Forum" to "grace"), imported.map { it.appName to it.account })
@@ -256,7 +256,7 @@ class SignInTest {
         click(home, R.id.navThirdParty)
         textView(home.window.decorView, "Forum")
         val sessions = synchronized(AppLaunch.server.store()) { AppLaunch.server.store().sessions.values.filter { it.userId == login.userId }.map { it.accessToken } }
-        assertEquals(listOf(runBlocking { AppLaunch.app.userPreferences.getStoredToken() }), sessions)
+        assertEquals(listOf(AppLaunch.blocking { AppLaunch.app.userPreferences.getStoredToken() }), sessions)
         assertFalse(sessions.single() == login.token)
     }
 
@@ -273,7 +273,7 @@ class SignInTest {
             val home = AppLaunch.launch()
             val dialog = shownDialog()
             assertTrue(AppLaunch.visibleText(home).contains(lang(if (otherDevice) "auth.other_device.title" else "auth.token_expired.title")))
-            assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
+            assertFalse(AppLaunch.blocking { AppLaunch.app.userPreferences.isLoggedIn() })
             click(dialog, R.id.btnPrimary)
             assertEquals(LoginActivity::class.java, AppLaunch.next().javaClass)
             AppLaunch.server.setSingleDevice(false)
