@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
@@ -20,6 +18,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.EntryPointAccessors
 import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -60,13 +60,9 @@ object AppLaunch {
         var intent: Intent = Intent(main).setClassName(app, launcher)
         // What the screens of an earlier launch started (a permission request, ...) is not routing.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        var finished: Activity? = null
         while (true) {
             val activity = start(intent)
-            // Android takes a screen that finished down once the next one is up.
-            finished?.let { controllers.getValue(it).pause().stop().destroy() }
             intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
-            finished = activity.takeIf { it.isFinishing }
         }
     }
 
@@ -148,26 +144,23 @@ object AppLaunch {
      * test's application: cleared after each test, the next one starts as a fresh install (and
      * launches with no screen of the last one waiting to start).
      */
-    fun reset() = runBlocking {
-        closeScreens()
+    fun reset() {
         shadowOf(app).clearNextStartedActivities()
-        app.userPreferences.clear()
-        getConfigDataStore(app).edit { it.clear() }
+        blocking {
+            app.userPreferences.clear()
+            getConfigDataStore(app).edit { it.clear() }
+        }
     }
 
     /**
-     * The screens a test left open close, as they do when its process ends. ProcessLifecycleOwner
-     * outlasts the test and counts the started screens: with some left open, the next test's app
-     * would never seem to go to the background.
+     * Runs [block] on another thread while the main looper runs. A DataStore write runs its change
+     * in the caller's context, and the app writes from the main thread: a test that blocked the
+     * main thread on the same store would wait for that write forever.
      */
-    private fun closeScreens() {
-        for ((activity, controller) in controllers.entries.toList()) {
-            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
-            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
-        }
-        controllers.clear()
+    fun <T> blocking(block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        until("the stores answer") { result.isDone }
+        return try { result.get() } catch (e: ExecutionException) { throw e.cause!! }
     }
 
     /**
@@ -180,8 +173,9 @@ object AppLaunch {
         val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
-        runBlocking {
-            loginRepository().persistLoginData(login, "86-$phone")
+        val repository = loginRepository()
+        blocking {
+            repository.persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
         // As login does: the client sends this user's token from now on, also in a running app.
