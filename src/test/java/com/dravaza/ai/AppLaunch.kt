@@ -60,13 +60,18 @@ object AppLaunch {
         var intent: Intent = Intent(main).setClassName(app, launcher)
         // What the screens of an earlier launch started (a permission request, ...) is not routing.
         while (shadowOf(app).nextStartedActivity != null) Unit
+        var finished: Activity? = null
         while (true) {
             val activity = start(intent)
+            // Android takes a screen that finished down once the next one is up.
+            finished?.let { controllers.getValue(it).pause().stop().destroy() }
             intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
+            finished = activity.takeIf { it.isFinishing }
         }
     }
 
-    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+    /** The screens started, by their controllers (a test pauses, stops and restarts them as the user does). */
+    val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */
     fun start(intent: Intent): Activity {

@@ -19,9 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 
 /** ClipboardShareMonitor: what is on the clipboard when the app comes to the front is offered to add. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +28,7 @@ class ClipboardShareTest : CodesJobTest() {
     private fun copy(text: String) =
         AppLaunch.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", text))
 
-    private fun controller(activity: Activity): ActivityController<*> = ReflectionHelpers.getField(shadowOf(activity), "controller")
+    private fun controller(activity: Activity) = AppLaunch.controllers.getValue(activity)
 
     /** The user leaves the app from [screen], and (after [whileAway]) comes back to it. */
     private fun leaveAndReturn(screen: Activity, whileAway: () -> Unit) {

@@ -34,9 +34,10 @@ class OtpAccountScreensTest : CodesJobTest() {
     private fun withAccount(): HomeActivity =
         (AppLaunch.launch() as HomeActivity).also { addByHand(it, "GitHub", "alice@example.com", SECRET) }
 
-    private fun openDetail(home: HomeActivity): OtpDetailActivity {
-        row(home, "GitHub").findViewById<View>(R.id.accountContent).performClick()
-        return next(OtpDetailActivity::class.java)
+    /** The detail of the row [title], once it has loaded the account. */
+    private fun openDetail(home: HomeActivity, title: String = "GitHub"): OtpDetailActivity {
+        row(home, title).findViewById<View>(R.id.accountContent).performClick()
+        return next(OtpDetailActivity::class.java).also { detail -> waitFor { detail.binding.tvAppName.text.isNotEmpty() } }
     }
 
     @Test
@@ -89,8 +90,7 @@ class OtpAccountScreensTest : CodesJobTest() {
         assertEquals(totp("GEZDGNBVGY3TQOJQ", period = 60), row.text(R.id.tvCode))
         assertTrue(row.findViewById<View>(R.id.privateModeBadge).isShown)
 
-        row.findViewById<View>(R.id.accountContent).performClick()
-        val detail = next(OtpDetailActivity::class.java)
+        val detail = openDetail(home, "GitLab")
         assertEquals(listOf("GitLab", "bob@example.org", "60s"), with(detail.binding) { listOf(tvAppName, tvAccount, tvCycleValue) }.map { it.text.toString() })
         assertTrue(detail.binding.privateRestrictions.isShown)
         assertFalse(detail.binding.btnShare.isEnabled)
