@@ -16,12 +16,17 @@ import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
 import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** ClipboardShareMonitor: what is on the clipboard when the app comes to the front is offered to add. */
 @RunWith(RobolectricTestRunner::class)
+// ProcessLifecycleOwner (the app's foreground and background) is attached once a process, to the
+// first test's application: the test that leaves the app and comes back runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ClipboardShareTest : CodesJobTest() {
     private val tag = "dialog_share_detected"
 
@@ -42,7 +47,7 @@ class ClipboardShareTest : CodesJobTest() {
     private fun offered(screen: FragmentActivity) = screen.supportFragmentManager.findFragmentByTag(tag) != null
 
     @Test
-    fun anOtpauthUriCopiedWhileAwayIsOfferedOnReturnButNotOnTheLoginScreen() {
+    fun aCopiedOtpauthUriIsOfferedOnReturningToTheAppButNotOnTheLoginScreen() {
         val home = AppLaunch.launch() as HomeActivity
         home.findViewById<View>(R.id.navThirdParty).performClick()
         answerDialog(home.supportFragmentManager, "dialog_login_guide")

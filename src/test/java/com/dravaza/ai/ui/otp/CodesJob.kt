@@ -9,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,23 +42,7 @@ abstract class CodesJobTest {
 
     @After
     fun reset() {
-        closeScreens()
         AppLaunch.reset()
-    }
-
-    /**
-     * The screens a test left open close, as they do when its process ends. ProcessLifecycleOwner
-     * outlasts the test and counts the started screens: with some left open, the next test's app
-     * would never seem to go to the background.
-     */
-    private fun closeScreens() {
-        for ((activity, controller) in AppLaunch.controllers.entries.toList()) {
-            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: continue
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
-            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
-        }
-        AppLaunch.controllers.clear()
     }
 }
 
