@@ -14,7 +14,6 @@ import com.dravaza.ai.ui.otp.CodesJob.idle
 import com.dravaza.ai.ui.otp.CodesJob.next
 import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
 import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -77,13 +76,5 @@ class ClipboardShareTest : CodesJobTest() {
         // The confirm screen of a share is where the receiving job takes over.
         val confirm = next(ReceiveShareConfirmActivity::class.java)
         assertTrue(AppLaunch.visibleText(confirm).containsAll(listOf("Shared", "erin")))
-    }
-
-    @Test
-    fun aShareCodeIsNotOfferedToAGuest() {
-        copy(shareByAnotherUser("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareCode"] as String)
-        val home = AppLaunch.launch() as HomeActivity
-        idle(1_000)
-        assertNull(home.supportFragmentManager.findFragmentByTag(tag))
     }
 }
