@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +45,9 @@ object AppLaunch {
 
     val app: DravazaAiApp get() = RuntimeEnvironment.getApplication() as DravazaAiApp
 
+    /** The controllers of the activities [launch] started, to pause, stop or resume them as Android would. */
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+
     /** The launcher activity and the screens it routes to; returns the one that stays. */
     fun launch(): Activity {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -52,7 +56,7 @@ object AppLaunch {
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
             intent = nextStarted(activity, waitForFinish = type.name == launcher) ?: return activity
         }
     }
@@ -91,6 +95,7 @@ object AppLaunch {
      * test's application: cleared after each test, the next one starts as a fresh install.
      */
     fun reset() = runBlocking {
+        controllers.clear()
         app.userPreferences.clear()
         getConfigDataStore(app).edit { it.clear() }
     }
