@@ -7,12 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
+import com.dravaza.ai.di.AppEntryPoint
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.BaseResponse
+import com.dravaza.ai.repository.LoginRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.EntryPointAccessors
+import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -45,20 +52,62 @@ object AppLaunch {
 
     val app: DravazaAiApp get() = RuntimeEnvironment.getApplication() as DravazaAiApp
 
-    /** The controllers of the activities [launch] started, to pause, stop or resume them as Android would. */
-    val controllers = mutableListOf<ActivityController<out Activity>>()
-
     /** The launcher activity and the screens it routes to; returns the one that stays. */
     fun launch(): Activity {
+        startProviders()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
         var intent: Intent = Intent(main).setClassName(app, launcher)
+        // What the screens of an earlier launch started (a permission request, ...) is not routing.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
-            intent = nextStarted(activity, waitForFinish = type.name == launcher) ?: return activity
+            val activity = start(intent)
+            intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
         }
+    }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    /** Starts the next screen the app starts (waiting for it, as the app starts screens from coroutines). */
+    fun next(): Activity {
+        var intent: Intent? = null
+        until("a screen is started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    /** The screen comes back to the front after the ones over it closed: paused, stopped, restarted, resumed. */
+    fun returnTo(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [condition] holds (background work runs on real threads). */
+    fun until(what: String, condition: () -> Boolean) {
+        val start = System.currentTimeMillis()
+        while (!condition()) {
+            check(System.currentTimeMillis() - start < LAUNCH_TIMEOUT_MS) { "Timed out waiting until $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Android creates the manifest's providers as the process starts; Robolectric creates none. The
+     * startup provider attaches ProcessLifecycleOwner, which the monitors that work while the app
+     * is in front observe (verification requests, auto backup, update check). Like the DataStores,
+     * it outlasts one test's application.
+     */
+    private fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
     /**
@@ -92,33 +141,59 @@ object AppLaunch {
 
     /**
      * The preferences and the cached config live in process-wide DataStores that outlast one
-     * test's application: cleared after each test, the next one starts as a fresh install.
+     * test's application: cleared after each test, the next one starts as a fresh install (and
+     * launches with no screen of the last one waiting to start).
      */
-    fun reset() = runBlocking {
-        controllers.clear()
-        app.userPreferences.clear()
-        getConfigDataStore(app).edit { it.clear() }
+    fun reset() {
+        shadowOf(app).clearNextStartedActivities()
+        blocking {
+            app.userPreferences.clear()
+            getConfigDataStore(app).edit { it.clear() }
+        }
     }
 
     /**
-     * A user signed in by phone code on the server (created on first login), with the session
-     * stored on the device as login leaves it, and the local PIN [pin] set unless it is null.
+     * Runs [block] on another thread while the main looper runs. A DataStore write runs its change
+     * in the caller's context, and the app writes from the main thread: a test that blocked the
+     * main thread on the same store would wait for that write forever.
+     */
+    fun <T> blocking(block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        until("the stores answer") { result.isDone }
+        return try { result.get() } catch (e: ExecutionException) { throw e.cause!! }
+    }
+
+    /**
+     * A user signed in by phone code on the server (created on first login), with the session and
+     * the cached user stored on the device as login leaves them (through the app's own
+     * persistLoginData), and the local PIN [pin] set unless it is null.
      */
     fun signIn(phone: String, pin: String? = "1234"): LoginResModel {
         val sent = post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
         val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
-        runBlocking {
-            app.userPreferences.saveLoginSession(login.userId.toString(), login.account, login.token, login.refreshToken, login.uid)
+        val repository = loginRepository()
+        blocking {
+            repository.persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
+        // As login does: the client sends this user's token from now on, also in a running app.
+        EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).networkInterceptor().updateToken(login.token)
         return login
     }
 
-    /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
-    fun post(path: String, json: String): String =
+    /** The app's own LoginRepository singleton, from its Hilt component, which no entry point hands out. */
+    private fun loginRepository(): LoginRepository {
+        val component = app.generatedComponent()
+        val provider = component.javaClass.getDeclaredField("loginRepositoryProvider").apply { isAccessible = true }.get(component)
+        return provider.javaClass.getMethod("get").invoke(provider) as LoginRepository
+    }
+
+    /** A JSON POST to the stand-in server's business API, as the app's client makes it (signed in with [token]). */
+    fun post(path: String, json: String, token: String? = null): String =
         OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType())).build(),
+            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType()))
+                .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
         ).execute().use { it.body!!.string() }
 }
