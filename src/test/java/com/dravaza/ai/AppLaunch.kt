@@ -66,7 +66,7 @@ object AppLaunch {
         }
     }
 
-    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+    val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */
     fun start(intent: Intent): Activity {

@@ -2,7 +2,6 @@ package com.dravaza.ai
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,11 +18,9 @@ import com.dravaza.ai.security.MasterPasswordHasher
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
 import com.dravaza.ai.ui.mine.RestoreBackupActivity
-import androidx.startup.InitializationProvider
 import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+
+private const val PASSWORD = "Secret#2024"
 
 /**
  * Cloud backup, signed in, from the app's start against the stand-in server: the hub, setting and
@@ -47,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h1000dp")
 class BackupJobsTest {
     companion object {
-        private const val PASSWORD = "Secret#2024"
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -56,14 +52,8 @@ class BackupJobsTest {
         }
     }
 
-    @get:org.junit.Rule val name = org.junit.rules.TestName()
-
     @After
-    fun reset() {
-        println("RESET " + name.methodName)
-        AppLaunch.reset()
-        println("RESET DONE " + name.methodName)
-    }
+    fun reset() = AppLaunch.reset()
 
     @Test
     fun setMasterPasswordShowsAndEnforcesItsRuleThenTurnsBackupOnWithAnEncryptedUpload() {
@@ -102,10 +92,7 @@ class BackupJobsTest {
 
     @Test
     fun hubTurnsBackupAndAutoBackupOnAndOffPicksTheFrequencyAndSyncsNow() {
-        val login = signInWithAccounts("13900000002")
-        val hub = openHub(AppLaunch.launch())
-        hub.click(R.id.switchBackupFunction)
-        enable(hub, next().apply { fill(PASSWORD) })
+        val (login, hub) = backupOn("13900000002")
 
         hub.click(R.id.switchAutoBackup)
         hub.waitForText("Weekly")
@@ -139,10 +126,7 @@ class BackupJobsTest {
 
     @Test
     fun changeMasterPasswordChecksTheCurrentOneAndReencryptsTheBackup() {
-        val login = signInWithAccounts("13900000003")
-        val hub = openHub(AppLaunch.launch())
-        hub.click(R.id.switchBackupFunction)
-        enable(hub, next().apply { fill(PASSWORD) })
+        val (login, hub) = backupOn("13900000003")
         val newPassword = "Better#2025"
 
         hub.click(R.id.rowChangeMasterPassword)
@@ -169,13 +153,10 @@ class BackupJobsTest {
     @Test
     fun restoreAfterLoginOnANewDeviceMergesTheBackupIntoTheList() {
         val phone = "13900000004"
-        val login = signInWithAccounts(phone)
-        val hub = openHub(AppLaunch.launch())
-        hub.click(R.id.switchBackupFunction)
-        enable(hub, next().apply { fill(PASSWORD) })
+        val login = backupOn(phone).first
 
         // A new device: no accounts, no master password, no session; one account added there.
-        runBlocking { withDao { it.deleteAllByOwner(login.userId.toString()) } }
+        AppLaunch.blocking { withDao { it.deleteAllByOwner(login.userId.toString()) } }
         File(AppLaunch.app.dataDir, "shared_prefs").listFiles()!!.forEach {
             AppLaunch.app.getSharedPreferences(it.nameWithoutExtension, Context.MODE_PRIVATE).edit().clear().commit()
         }
@@ -225,16 +206,26 @@ class BackupJobsTest {
         home.waitForText("carol")
         assertEquals(listOf("Bank", "GitHub", "Mail"), AppLaunch.visibleText(home).filter { it in setOf("GitHub", "Bank", "Mail") }.sorted())
     }
+}
+
+/**
+ * Auto backup in its own class (its own process): the process lifecycle the app watches attaches,
+ * as on Android, to the first application of the process only.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class AutoBackupTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppLaunch.server
+        }
+    }
 
     @Test
     fun autoBackupUploadsWhenTheAppComesToTheFrontOnlyWhenDue() {
-        // Robolectric installs none of the manifest's providers: androidx.startup's, which starts
-        // the process lifecycle the app watches, is created here as Android creates it.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, AppLaunch.app.packageName + ".androidx-startup")
-        val login = signInWithAccounts("13900000006")
-        val hub = openHub(AppLaunch.launch())
-        hub.click(R.id.switchBackupFunction)
-        enable(hub, next().apply { fill(PASSWORD) })
+        val (login, hub) = backupOn("13900000006")
         hub.click(R.id.switchAutoBackup)
         hub.click(R.id.rowFrequency)
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Daily")
@@ -252,117 +243,111 @@ class BackupJobsTest {
         waitFor { uploaded !== backup(login).data }
         assertEquals(2, decrypt(String(backup(login).data!!), login, PASSWORD).size)
     }
+}
 
-    // ----- the user's steps -----
+// ----- the user's steps -----
 
-    private fun signInWithAccounts(phone: String): LoginResModel =
-        AppLaunch.signIn(phone).also { seed(it.userId.toString(), "GitHub" to "alice", "Bank" to "bob") }
+private fun signInWithAccounts(phone: String): LoginResModel =
+    AppLaunch.signIn(phone).also { seed(it.userId.toString(), "GitHub" to "alice", "Bank" to "bob") }
 
-    /** Home → Me → Account security → Backup and restore. */
-    private fun openHub(home: Activity): Activity {
-        home.click(R.id.navProfile)
-        home.click(R.id.rowSecurity)
-        next().click(R.id.rowBackupRestore)
-        return next()
-    }
+/** Signed in with two accounts, the hub open and backup turned on with [PASSWORD]. */
+private fun backupOn(phone: String): Pair<LoginResModel, Activity> {
+    val login = signInWithAccounts(phone)
+    val hub = openHub(AppLaunch.launch())
+    hub.click(R.id.switchBackupFunction)
+    enable(hub, next().apply { fill(PASSWORD) })
+    return login to hub
+}
 
-    private fun Activity.fill(password: String) {
-        type(R.id.etMasterPassword, password)
-        type(R.id.etConfirmPassword, password)
-        click(R.id.tvUnderstand)
-    }
+/** Home → Me → Account security → Backup and restore. */
+private fun openHub(home: Activity): Activity {
+    home.click(R.id.navProfile)
+    home.click(R.id.rowSecurity)
+    next().click(R.id.rowBackupRestore)
+    return next()
+}
 
-    /** Enables backup on the set-master-password screen and hands its result back to the hub. */
-    private fun enable(hub: Activity, set: Activity) {
-        set.click(R.id.btnEnableBackup)
-        waitFor { set.isFinishing }
-        val request = shadowOf(hub).nextStartedActivityForResult
-        shadowOf(hub).receiveResult(request.intent, shadowOf(set).resultCode, shadowOf(set).resultIntent)
-        hub.waitForText("Backup is on")
-    }
+private fun Activity.fill(password: String) {
+    type(R.id.etMasterPassword, password)
+    type(R.id.etConfirmPassword, password)
+    click(R.id.tvUnderstand)
+}
 
-    /** Every screen stops, as when the user leaves the app, then the top one comes back. */
-    private fun backgroundAndFront() {
-        AppLaunch.controllers.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-            .forEach { it.pause().stop() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppLaunch.controllers.last { !it.get().isFinishing }.restart().resume()
-        idle()
-    }
+/** Enables backup on the set-master-password screen and hands its result back to the hub. */
+private fun enable(hub: Activity, set: Activity) {
+    set.click(R.id.btnEnableBackup)
+    waitFor { set.isFinishing }
+    val request = shadowOf(hub).nextStartedActivityForResult
+    shadowOf(hub).receiveResult(request.intent, shadowOf(set).resultCode, shadowOf(set).resultIntent)
+    hub.waitForText("Backup is on")
+}
 
-    // ----- the device, the server and the screens -----
+/** Every screen stops, as when the user leaves the app, then the top one comes back. */
+private fun backgroundAndFront() {
+    val started = AppLaunch.controllers.values.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+    started.forEach { it.pause().stop() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    started.first { !it.get().isFinishing && it.get() is com.dravaza.ai.ui.mine.BackupRestoreActivity }.restart().resume()
+    idle()
+}
 
-    private fun seed(owner: String, vararg accounts: Pair<String, String>) = runBlocking {
-        withDao { dao -> dao.insertAll(accounts.map { (app, account) -> OtpAccountEntity(ownerUserId = owner, appName = app, account = account, secret = "JBSWY3DPEHPK3PXP") }) }
-    }
+// ----- the device, the server and the screens -----
 
-    /** The app's database file, opened as the app opens it. */
-    private suspend fun withDao(block: suspend (com.dravaza.ai.database.dao.OtpAccountDao) -> Unit) {
-        val db = DatabaseModule.provideAppDatabase(AppLaunch.app)
-        try {
-            block(db.otpAccountDao())
-        } finally {
-            db.close()
-        }
-    }
+private fun seed(owner: String, vararg accounts: Pair<String, String>) = AppLaunch.blocking {
+    withDao { dao -> dao.insertAll(accounts.map { (app, account) -> OtpAccountEntity(ownerUserId = owner, appName = app, account = account, secret = "JBSWY3DPEHPK3PXP") }) }
+}
 
-    private fun backup(login: LoginResModel) = synchronized(AppLaunch.server.store()) {
-        val b = AppLaunch.server.store().backup(login.userId)
-        Backup(b.status, b.frequency, b.otpCount, b.data)
-    }
-
-    private fun putBackup(login: LoginResModel, blob: String) =
-        synchronized(AppLaunch.server.store()) { AppLaunch.server.store().backup(login.userId).data = blob.toByteArray() }
-
-    private class Backup(val status: Int, val frequency: Int, val otpCount: Int, val data: ByteArray?)
-
-    private fun decrypt(blob: String, login: LoginResModel, password: String) =
-        BackupPayloadCodec.decryptAccounts(blob, MasterPasswordHasher.hash(login.uid!!, password), Gson())
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 10_000) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("not reached in 10 s")
-    }
-
-    private fun Activity.waitForText(text: String) = waitFor { text in AppLaunch.visibleText(this) }
-
-    private fun Activity.click(id: Int) {
-        val view = findViewById<View>(id)
-        waitFor { view.isEnabled }
-        view.performClick()
-        idle()
-    }
-
-    private fun Activity.type(id: Int, text: String) {
-        findViewById<EditText>(id).setText(text)
-        idle()
-    }
-
-    private fun clickText(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    /** The activity the app started last, created and shown as Android would. */
-    private fun next(): Activity {
-        var intent: Intent? = null
-        waitFor { shadowOf(AppLaunch.app).nextStartedActivity?.also { intent = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { AppLaunch.controllers += it }.get()
+/** The app's database file, opened as the app opens it. */
+private suspend fun withDao(block: suspend (com.dravaza.ai.database.dao.OtpAccountDao) -> Unit) {
+    val db = DatabaseModule.provideAppDatabase(AppLaunch.app)
+    try {
+        block(db.otpAccountDao())
+    } finally {
+        db.close()
     }
 }
+
+private fun backup(login: LoginResModel) = synchronized(AppLaunch.server.store()) {
+    val b = AppLaunch.server.store().backup(login.userId)
+    Backup(b.status, b.frequency, b.otpCount, b.data)
+}
+
+private fun putBackup(login: LoginResModel, blob: String) =
+    synchronized(AppLaunch.server.store()) { AppLaunch.server.store().backup(login.userId).data = blob.toByteArray() }
+
+private class Backup(val status: Int, val frequency: Int, val otpCount: Int, val data: ByteArray?)
+
+private fun decrypt(blob: String, login: LoginResModel, password: String) =
+    BackupPayloadCodec.decryptAccounts(blob, MasterPasswordHasher.hash(login.uid!!, password), Gson())
+
+private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+private fun waitFor(condition: () -> Boolean) = AppLaunch.until("the screen shows it", condition)
+
+private fun Activity.waitForText(text: String) = waitFor { text in AppLaunch.visibleText(this) }
+
+private fun Activity.click(id: Int) {
+    val view = findViewById<View>(id)
+    waitFor { view.isEnabled }
+    view.performClick()
+    idle()
+}
+
+private fun Activity.type(id: Int, text: String) {
+    findViewById<EditText>(id).setText(text)
+    idle()
+}
+
+private fun clickText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root)!!
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    idle()
+}
+
+private fun next() = AppLaunch.next()
