@@ -17,6 +17,7 @@ import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.security.MasterPasswordHasher
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
+import com.dravaza.ai.ui.mine.BackupRestoreActivity
 import com.dravaza.ai.ui.mine.RestoreBackupActivity
 import com.google.gson.Gson
 import java.io.File
@@ -38,8 +39,8 @@ private const val PASSWORD = "Secret#2024"
 
 /**
  * Cloud backup, signed in, from the app's start against the stand-in server: the hub, setting and
- * changing the master password, restore (from the hub and after login on a new device) and auto
- * backup. The server only ever holds the accounts encrypted with the master password.
+ * changing the master password, restore (from the hub and after login on a new device). The server
+ * only ever holds the accounts encrypted with the master password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -232,6 +233,7 @@ class AutoBackupTest {
         hub.waitForText("Daily")
         val uploaded = backup(login).data
 
+        // Daily, backed up just now: not due, the check (on a background thread) uploads nothing.
         backgroundAndFront()
         Thread.sleep(2_000)
         assertTrue(uploaded === backup(login).data)
@@ -282,12 +284,12 @@ private fun enable(hub: Activity, set: Activity) {
     hub.waitForText("Backup is on")
 }
 
-/** Every screen stops, as when the user leaves the app, then the top one comes back. */
+/** Every screen stops, as when the user leaves the app, then the hub comes back to the front. */
 private fun backgroundAndFront() {
     val started = AppLaunch.controllers.values.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
     started.forEach { it.pause().stop() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    started.first { !it.get().isFinishing && it.get() is com.dravaza.ai.ui.mine.BackupRestoreActivity }.restart().resume()
+    started.first { !it.get().isFinishing && it.get() is BackupRestoreActivity }.restart().resume()
     idle()
 }
 
