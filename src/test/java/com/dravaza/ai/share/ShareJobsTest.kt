@@ -44,10 +44,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -65,8 +63,6 @@ class ShareJobsTest {
             AppLaunch.server
         }
     }
-
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     @After
     fun reset() {
@@ -123,6 +119,7 @@ class ShareJobsTest {
         assertFalse(row(home, "Vault").findViewById<View>(R.id.btnShare).isShown)
         row(home, "Vault").findViewById<View>(R.id.accountContent).performClick()
         val detail = open()
+        waitUntil { detail.text(R.id.tvAppName) == "Vault" }
         assertFalse(detail.findViewById<View>(R.id.btnShare).isEnabled)
         assertTrue(AppLaunch.visibleText(detail).contains("Private accounts cannot be shared"))
     }
@@ -252,7 +249,7 @@ class ShareJobsTest {
         val receiver = AppLaunch.signIn("13810000062")
         AppLaunch.signIn("13810000061")
         AppLaunch.post("share/receiveshare", """{"shareCode":"${shares().single { it.account.appName == "App20" }.code}"}""", receiver.token)
-        controllers.getValue(manage).pause().resume()
+        AppLaunch.returnTo(manage)
         waitUntil { rows(list)[0].text(R.id.tvRecipientValue) == "86-13810000062" }
 
         rows(list)[0].findViewById<View>(R.id.btnRemark).performClick()
@@ -323,14 +320,8 @@ class ShareJobsTest {
 
     // ----- the screens -----
 
-    /** The screen the last one started, created as Android creates it. */
-    private fun open(): Activity {
-        // Permission requests go to the system's screen, not this app's.
-        val intent = waitFor { shadowOf(AppLaunch.app).nextStartedActivity?.takeIf { it.component != null } }
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        return controller.get().also { controllers[it] = controller }
-    }
+    /** The screen the last one started (permission requests go to the system's screens). */
+    private fun open(): Activity = AppLaunch.start(waitFor { shadowOf(AppLaunch.app).nextStartedActivity?.takeIf { it.component != null } })
 
     private fun dialogView(id: Int): View =
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id)?.isShown == true }?.findViewById(id) }

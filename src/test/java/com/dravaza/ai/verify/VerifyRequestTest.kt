@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
+import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.model.VerifyRequestResModel
 import com.dravaza.ai.ui.verify.VerifyPinActivity
 import com.dravaza.ai.ui.verify.VerifyRequestActivity
@@ -49,11 +50,11 @@ class VerifyRequestTest {
     }
 
     /** A signed-in user with login account alice@acme of app [appId] bound to them. */
-    private fun boundUser(phone: String, appId: String, timeoutSeconds: Int = 300) {
-        AppLaunch.signIn(phone)
-        server.registerApp(appId, APP_KEY, "Acme CRM", null, null, timeoutSeconds)
-        server.bindAppAccount(appId, APP_KEY, "alice@acme", phone)
-    }
+    private fun boundUser(phone: String, appId: String, timeoutSeconds: Int = 300): LoginResModel =
+        AppLaunch.signIn(phone).also {
+            server.registerApp(appId, APP_KEY, "Acme CRM", null, null, timeoutSeconds)
+            server.bindAppAccount(appId, APP_KEY, "alice@acme", phone)
+        }
 
     private fun status(verifyId: Long): Int = synchronized(server.store()) { server.store().verifyRequests.getValue(verifyId).status }
 
@@ -108,10 +109,10 @@ class VerifyRequestTest {
 
     @Test
     fun anExpiredRequestOrOneAnsweredElsewhereShowsItsMessage() {
-        boundUser("13800138202", "verify2")
+        val user = boundUser("13800138202", "verify2")
         AppLaunch.launch()
         val answered = server.createVerifyRequest("verify2", APP_KEY, "alice@acme")
-        synchronized(server.store()) { server.store().verifyRequests.getValue(answered.id).status = REJECTED }
+        AppLaunch.post("thirdpartyverify/submitverify", """{"verifyId":${answered.id},"approved":false}""", user.token)
         val model = VerifyRequestResModel(verifyId = answered.id, appName = "Acme CRM", loginAccount = "alice@acme", timeoutInterval = 300)
         fun intent(type: Class<*>, request: VerifyRequestResModel) =
             Intent(AppLaunch.app, type).also { VerifyRequestExtras.putRequest(it, request) }
