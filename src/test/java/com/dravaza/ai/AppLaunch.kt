@@ -70,7 +70,6 @@ object AppLaunch {
         }
     }
 
-    /** The screens started, by their controllers (a test pauses, stops and restarts them as the user does). */
     val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */

@@ -27,7 +27,7 @@ import com.dravaza.ai.ui.otp.CodesJob.qrImage
 import com.dravaza.ai.ui.otp.CodesJob.row
 import com.dravaza.ai.ui.otp.CodesJob.rows
 import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
-import com.dravaza.ai.ui.otp.CodesJob.swipe
+import com.dravaza.ai.ui.otp.CodesJob.rowAction
 import com.dravaza.ai.ui.otp.CodesJob.text
 import com.dravaza.ai.ui.otp.CodesJob.totp
 import com.dravaza.ai.ui.otp.CodesJob.waitFor
@@ -113,9 +113,7 @@ class AddOtpTest : CodesJobTest() {
         assertEquals(hotp(5), row(home, "ACME").text(R.id.tvCode))
 
         // The counter steps by editing it: the code is the one of the new counter.
-        swipe(row(home, "ACME"), -300f)
-        row(home, "ACME").findViewById<View>(R.id.btnEdit).performClick()
-        val edit = next(EditOtpActivity::class.java)
+        val edit = rowAction(home, "ACME", R.id.btnEdit, EditOtpActivity::class.java)
         assertEquals("5", edit.binding.etCounter.text.toString())
         edit.binding.etCounter.setText("6")
         edit.binding.btnSave.performClick()

@@ -137,6 +137,13 @@ object CodesJob {
         idle(500)
     }
 
+    /** Swipes the row [title] to its left-hand actions, taps [button] and starts the screen it opens. */
+    fun <T : Activity> rowAction(home: Activity, title: String, button: Int, type: Class<T>): T {
+        swipe(row(home, title), -300f)
+        row(home, title).findViewById<View>(button).performClick()
+        return next(type)
+    }
+
     /** Taps the button of the dialog shown under [tag] by [manager]. */
     fun answerDialog(manager: FragmentManager, tag: String, button: Int = R.id.btnPrimary) {
         waitFor { manager.findFragmentByTag(tag) != null }

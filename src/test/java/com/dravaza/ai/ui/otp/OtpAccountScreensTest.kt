@@ -16,7 +16,7 @@ import com.dravaza.ai.ui.otp.CodesJob.lang
 import com.dravaza.ai.ui.otp.CodesJob.moveClockIntoNextPeriod
 import com.dravaza.ai.ui.otp.CodesJob.next
 import com.dravaza.ai.ui.otp.CodesJob.row
-import com.dravaza.ai.ui.otp.CodesJob.swipe
+import com.dravaza.ai.ui.otp.CodesJob.rowAction
 import com.dravaza.ai.ui.otp.CodesJob.text
 import com.dravaza.ai.ui.otp.CodesJob.totp
 import com.dravaza.ai.ui.otp.CodesJob.waitFor
@@ -69,9 +69,7 @@ class OtpAccountScreensTest : CodesJobTest() {
     @Test
     fun editingChangesWhatTheListAndTheDetailShow() {
         val home = withAccount()
-        swipe(row(home, "GitHub"), -300f)
-        row(home, "GitHub").findViewById<View>(R.id.btnEdit).performClick()
-        val edit = next(EditOtpActivity::class.java)
+        val edit = rowAction(home, "GitHub", R.id.btnEdit, EditOtpActivity::class.java)
         val form = edit.binding
         assertEquals(listOf("GitHub", "alice@example.com", SECRET), listOf(form.etAppName, form.etAccount, form.etSecret).map { it.text.toString() })
 
@@ -96,9 +94,7 @@ class OtpAccountScreensTest : CodesJobTest() {
         assertFalse(detail.binding.btnShare.isEnabled)
 
         // A private account's secret and privacy stay locked in the form.
-        swipe(row(home, "GitLab"), -300f)
-        row(home, "GitLab").findViewById<View>(R.id.btnEdit).performClick()
-        val locked = next(EditOtpActivity::class.java).binding
+        val locked = rowAction(home, "GitLab", R.id.btnEdit, EditOtpActivity::class.java).binding
         assertFalse(locked.togglePrivateMode.isEnabled)
         assertFalse(locked.etSecret.isEnabled)
         assertEquals("", locked.etSecret.text.toString())
@@ -107,9 +103,7 @@ class OtpAccountScreensTest : CodesJobTest() {
     @Test
     fun aChallengeOf6To10DigitsGetsItsResponseCode() {
         val home = withAccount()
-        swipe(row(home, "GitHub"), -300f)
-        row(home, "GitHub").findViewById<View>(R.id.btnChallenge).performClick()
-        val challenge = next(ChallengeCodeActivity::class.java)
+        val challenge = rowAction(home, "GitHub", R.id.btnChallenge, ChallengeCodeActivity::class.java)
         val screen = challenge.binding
         assertEquals(listOf("GitHub", "alice@example.com"), listOf(screen.tvAppName, screen.tvAccount).map { it.text.toString() })
 
