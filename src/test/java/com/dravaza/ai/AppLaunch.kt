@@ -7,12 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.BaseResponse
+import com.dravaza.ai.repository.LoginRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.time.Duration
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,6 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,11 +59,62 @@ object AppLaunch {
         val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
         var intent: Intent = Intent(main).setClassName(app, launcher)
         while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            intent = nextStarted(activity, waitForFinish = type.name == launcher) ?: return activity
+            val activity = start(intent)
+            intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity.also { closeFinished() }
         }
+    }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /** Creates, starts and resumes the screen [intent] names, as Android does with a started one. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    /** Starts the next screen the app starts (waiting for it, as the app starts screens from coroutines). */
+    fun next(): Activity {
+        var intent: Intent? = null
+        until("a screen is started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        closeFinished()
+        return start(intent!!)
+    }
+
+    /**
+     * The screen comes back to the front after the ones over it closed: paused, stopped, restarted,
+     * resumed. [fromBackground]: the whole app left the foreground meanwhile (the process lifecycle
+     * reports a stop only when its delay after the last pause has passed).
+     */
+    fun returnTo(activity: Activity, fromBackground: Boolean = false) {
+        closeFinished()
+        val controller = controllers.getValue(activity).pause()
+        if (fromBackground) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Finished screens are destroyed, as Android does once they leave. */
+    private fun closeFinished() {
+        controllers.entries.filter { it.key.isFinishing && !it.key.isDestroyed }.forEach { (activity, controller) ->
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state?.isAtLeast(Lifecycle.State.STARTED) == true) controller.stop()
+            controller.destroy()
+            controllers.remove(activity)
+        }
+    }
+
+    /** Runs the main looper until [condition] holds (background work runs on real threads). */
+    fun until(what: String, condition: () -> Boolean) {
+        val start = System.currentTimeMillis()
+        while (!condition()) {
+            check(System.currentTimeMillis() - start < LAUNCH_TIMEOUT_MS) { "Timed out waiting until $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
@@ -90,14 +150,20 @@ object AppLaunch {
      * The preferences and the cached config live in process-wide DataStores that outlast one
      * test's application: cleared after each test, the next one starts as a fresh install.
      */
-    fun reset() = runBlocking {
-        app.userPreferences.clear()
-        getConfigDataStore(app).edit { it.clear() }
+    fun reset() {
+        // Not runBlocking: an edit the app started from the main thread may be queued before this
+        // one and needs the main looper to finish.
+        val cleared = CoroutineScope(Dispatchers.IO).launch {
+            app.userPreferences.clear()
+            getConfigDataStore(app).edit { it.clear() }
+        }
+        until("the stores are cleared") { cleared.isCompleted }
     }
 
     /**
-     * A user signed in by phone code on the server (created on first login), with the session
-     * stored on the device as login leaves it, and the local PIN [pin] set unless it is null.
+     * A user signed in by phone code on the server (created on first login), with the session and
+     * the cached user stored on the device as login leaves them (through the app's own
+     * persistLoginData), and the local PIN [pin] set unless it is null.
      */
     fun signIn(phone: String, pin: String? = "1234"): LoginResModel {
         val sent = post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
@@ -105,10 +171,17 @@ object AppLaunch {
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
         runBlocking {
-            app.userPreferences.saveLoginSession(login.userId.toString(), login.account, login.token, login.refreshToken, login.uid)
+            loginRepository().persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
         return login
+    }
+
+    /** The app's own LoginRepository singleton, from its Hilt component, which no entry point hands out. */
+    private fun loginRepository(): LoginRepository {
+        val component = app.generatedComponent()
+        val provider = component.javaClass.getDeclaredField("loginRepositoryProvider").apply { isAccessible = true }.get(component)
+        return provider.javaClass.getMethod("get").invoke(provider) as LoginRepository
     }
 
     /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
