@@ -9,18 +9,20 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
+import com.dravaza.ai.di.AppEntryPoint
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.BaseResponse
 import com.dravaza.ai.repository.LoginRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.util.WeakHashMap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -55,12 +57,15 @@ object AppLaunch {
 
     /** The launcher activity and the screens it routes to; returns the one that stays. */
     fun launch(): Activity {
+        startProviders()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
         var intent: Intent = Intent(main).setClassName(app, launcher)
+        // What the screens of an earlier launch started (a permission request, ...) is not routing.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         while (true) {
             val activity = start(intent)
-            intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity.also { closeFinished() }
+            intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
         }
     }
 
@@ -78,7 +83,6 @@ object AppLaunch {
     fun next(): Activity {
         var intent: Intent? = null
         until("a screen is started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        closeFinished()
         return start(intent!!)
     }
 
@@ -102,7 +106,6 @@ object AppLaunch {
             if (state == Lifecycle.State.RESUMED) controller.pause()
             if (state?.isAtLeast(Lifecycle.State.STARTED) == true) controller.stop()
             controller.destroy()
-            controllers.remove(activity)
         }
     }
 
@@ -115,6 +118,16 @@ object AppLaunch {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Android creates the manifest's providers as the process starts; Robolectric creates none. The
+     * startup provider attaches ProcessLifecycleOwner, which the monitors that work while the app
+     * is in front observe (verification requests, auto backup, update check). Like the DataStores,
+     * it outlasts one test's application.
+     */
+    private fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
     /**
@@ -148,16 +161,26 @@ object AppLaunch {
 
     /**
      * The preferences and the cached config live in process-wide DataStores that outlast one
-     * test's application: cleared after each test, the next one starts as a fresh install.
+     * test's application: cleared after each test, the next one starts as a fresh install (and
+     * launches with no screen of the last one waiting to start).
      */
     fun reset() {
-        // Not runBlocking: an edit the app started from the main thread may be queued before this
-        // one and needs the main looper to finish.
-        val cleared = CoroutineScope(Dispatchers.IO).launch {
+        shadowOf(app).clearNextStartedActivities()
+        blocking {
             app.userPreferences.clear()
             getConfigDataStore(app).edit { it.clear() }
         }
-        until("the stores are cleared") { cleared.isCompleted }
+    }
+
+    /**
+     * Runs [block] on another thread while the main looper runs. A DataStore write runs its change
+     * in the caller's context, and the app writes from the main thread: a test that blocked the
+     * main thread on the same store would wait for that write forever.
+     */
+    fun <T> blocking(block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        until("the stores answer") { result.isDone }
+        return try { result.get() } catch (e: ExecutionException) { throw e.cause!! }
     }
 
     /**
@@ -170,10 +193,13 @@ object AppLaunch {
         val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
         val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
         val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
-        runBlocking {
-            loginRepository().persistLoginData(login, "86-$phone")
+        val repository = loginRepository()
+        blocking {
+            repository.persistLoginData(login, "86-$phone")
             if (pin != null) app.userPreferences.savePinForCurrentUser(pin)
         }
+        // As login does: the client sends this user's token from now on, also in a running app.
+        EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).networkInterceptor().updateToken(login.token)
         return login
     }
 
@@ -184,9 +210,10 @@ object AppLaunch {
         return provider.javaClass.getMethod("get").invoke(provider) as LoginRepository
     }
 
-    /** A JSON POST to the stand-in server's business API, as the app's client makes it. */
-    fun post(path: String, json: String): String =
+    /** A JSON POST to the stand-in server's business API, as the app's client makes it (signed in with [token]). */
+    fun post(path: String, json: String, token: String? = null): String =
         OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType())).build(),
+            Request.Builder().url(server.baseUrl() + "rest/v1/api/" + path).post(json.toRequestBody("application/json".toMediaType()))
+                .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
         ).execute().use { it.body!!.string() }
 }
