@@ -2,7 +2,6 @@ package com.dravaza.ai.ui.common
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.InitializationProvider
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import org.junit.Assert.assertEquals
@@ -10,15 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Maintenance begun while the app runs holds it on the maintenance screen once the app returns to
- * the foreground. Robolectric does not create the manifest's providers as Android does at process
- * start, so the test creates the startup provider that attaches the process lifecycle; that
- * lifecycle is a process singleton bound to the first application, hence a class of its own (each
- * class runs in its own JVM).
+ * the foreground. The process lifecycle is a process singleton bound to the first application,
+ * hence a class of its own (each class runs in its own JVM).
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceHoldTest {
@@ -32,7 +28,6 @@ class MaintenanceHoldTest {
 
     @Test
     fun maintenanceBegunWhileTheAppRunsTakesOverOnItsReturnToTheForeground() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${AppLaunch.app.packageName}.androidx-startup")
         val home = AppLaunch.launch()
         AppLaunch.server.setMaintenance(true, "2030-01-01T08:00:00Z", "2030-01-01T10:00:00Z")
 

@@ -14,7 +14,7 @@ import com.dravaza.ai.R
 import com.dravaza.ai.ui.common.WebBrowserActivity
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginActivity
-import kotlinx.coroutines.runBlocking
+import com.dravaza.ai.utils.lang
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -65,7 +65,7 @@ class ProfileJobsTest {
         confirmDialog(home)
 
         AppLaunch.until("signed out") { home.isFinishing }
-        assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
+        assertFalse(AppLaunch.blocking { AppLaunch.app.userPreferences.isLoggedIn() })
         val guestHome = AppLaunch.next()
         shows(guestHome, "Guest", "Sign in")
     }
@@ -152,7 +152,7 @@ class ProfileJobsTest {
         type(change, R.id.etPhone, "13800000005")
         type(change, R.id.etCode, "000000")
         click(change, R.id.btnConfirm)
-        shows(change, "The new contact is the same as the current one")
+        shows(change, change.lang("change_contact.same_as_current"))
 
         type(change, R.id.etPhone, "13900000005")
         click(change, R.id.btnSend)
@@ -161,7 +161,7 @@ class ProfileJobsTest {
 
         assertEquals(LoginActivity::class.java, AppLaunch.next().javaClass)
         assertEquals("13900000005", synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByEmail("bo@example.com").phoneNo })
-        assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
+        assertFalse(AppLaunch.blocking { AppLaunch.app.userPreferences.isLoggedIn() })
     }
 
     @Test
@@ -218,7 +218,7 @@ class ProfileJobsTest {
 
         AppLaunch.until("deleted") { delete.isFinishing }
         assertNull(synchronized(AppLaunch.server.store()) { AppLaunch.server.store().userByPhone("86", "13800000007") })
-        assertFalse(runBlocking { AppLaunch.app.userPreferences.isLoggedIn() })
+        assertFalse(AppLaunch.blocking { AppLaunch.app.userPreferences.isLoggedIn() })
         shows(AppLaunch.next(), "Guest", "Sign in")
     }
 
@@ -234,7 +234,7 @@ class ProfileJobsTest {
         val restarted = AppLaunch.next()
         assertEquals(HomeActivity::class.java, restarted.javaClass)
         shows(restarted, "遊客", "語言", "繁體中文")
-        assertEquals("zh-Hant", runBlocking { AppLaunch.app.userPreferences.getAppLocale() })
+        assertEquals("zh-Hant", AppLaunch.blocking { AppLaunch.app.userPreferences.getAppLocale() })
 
         click(restarted, R.id.rowLanguage)
         val again = AppLaunch.next()
