@@ -71,11 +71,12 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun nicknameIsSavedTrimmedAndShownOnTheProfile() {
+    fun nicknameIsSavedAndShownOnTheProfile() {
         AppLaunch.signIn("13800000002")
         val home = profileTab()
         click(home, R.id.cardProfileLoggedIn)
         val info = AppLaunch.next()
+        shows(info, "86-13800000002")
 
         type(info, R.id.etNickname, "  ")
         click(info, R.id.tvEndAction)
