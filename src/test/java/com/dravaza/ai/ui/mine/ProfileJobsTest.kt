@@ -150,6 +150,7 @@ class ProfileJobsTest {
             .setText(codeOf("3|bo@example.com"))
         click(verify, R.id.btnVerifyIdentity)
         val change = AppLaunch.next()
+        AppLaunch.until("the current phone shows") { text(change).any { it.endsWith("138****0005") } }
         type(change, R.id.etPhone, "13800000005")
         type(change, R.id.etCode, "000000")
         click(change, R.id.btnConfirm)
