@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.dravaza.ai.config.getConfigDataStore
@@ -17,6 +19,7 @@ import com.dravaza.ai.repository.LoginRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.EntryPointAccessors
+import java.time.Duration
 import java.util.WeakHashMap
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -87,10 +90,27 @@ object AppLaunch {
         return start(intent!!)
     }
 
-    /** The screen comes back to the front after the ones over it closed: paused, stopped, restarted, resumed. */
-    fun returnTo(activity: Activity) {
-        controllers.getValue(activity).pause().stop().restart().resume()
+    /**
+     * The screen comes back to the front after the ones over it closed: paused, stopped, restarted,
+     * resumed. [fromBackground]: the whole app left the foreground meanwhile (the process lifecycle
+     * reports a stop only when its delay after the last pause has passed).
+     */
+    fun returnTo(activity: Activity, fromBackground: Boolean = false) {
+        closeFinished()
+        val controller = controllers.getValue(activity).pause()
+        if (fromBackground) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Finished screens are destroyed, as Android does once they leave. */
+    private fun closeFinished() {
+        controllers.entries.filter { it.key.isFinishing && !it.key.isDestroyed }.forEach { (activity, controller) ->
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state?.isAtLeast(Lifecycle.State.STARTED) == true) controller.stop()
+            controller.destroy()
+        }
     }
 
     /** Runs the main looper until [condition] holds (background work runs on real threads). */
