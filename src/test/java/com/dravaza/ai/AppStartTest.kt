@@ -10,26 +10,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The app starts from its launcher against the stand-in server and lands where its state says. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
+class AppStartTest : AppJobTest() {
     @After
-    fun reset() {
+    fun endMaintenance() {
         AppLaunch.server.setMaintenance(false, null, null)
-        AppLaunch.reset()
     }
 
     @Test

@@ -22,12 +22,10 @@ import com.dravaza.ai.ui.mine.RestoreBackupActivity
 import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,18 +42,7 @@ private const val PASSWORD = "Secret#2024"
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
-class BackupJobsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() = AppLaunch.reset()
-
+class BackupJobsTest : AppJobTest() {
     @Test
     fun setMasterPasswordShowsAndEnforcesItsRuleThenTurnsBackupOnWithAnEncryptedUpload() {
         val login = signInWithAccounts("13900000001")
@@ -215,15 +202,7 @@ class BackupJobsTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
-class AutoBackupTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
+class AutoBackupTest : AppJobTest() {
     @Test
     fun autoBackupUploadsWhenTheAppComesToTheFrontOnlyWhenDue() {
         val (login, hub) = backupOn("13900000006")

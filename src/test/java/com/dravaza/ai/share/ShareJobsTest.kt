@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import backend.BackendStore
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.database.AppDatabase
@@ -37,11 +38,9 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,20 +52,9 @@ import org.robolectric.shadows.ShadowDialog
  * shares, the session is switched, and the other receives (AppLaunch.signIn switches users).
  */
 @RunWith(RobolectricTestRunner::class)
-class ShareJobsTest {
+class ShareJobsTest : AppJobTest() {
     companion object {
         private const val SECRET = "JBSWY3DPEHPK3PXP"
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
     }
 
     @Test

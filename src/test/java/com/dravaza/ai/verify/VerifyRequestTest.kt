@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.model.LoginResModel
@@ -16,12 +17,10 @@ import com.dravaza.ai.utils.VerifyExpireFormatter
 import com.dravaza.ai.utils.lang
 import java.time.Duration
 import java.time.Instant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,25 +28,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Sign-in requests of third-party apps: shown while the app is in front, approved with the PIN or rejected. */
 @RunWith(RobolectricTestRunner::class)
-class VerifyRequestTest {
+class VerifyRequestTest : AppJobTest() {
     companion object {
         private const val APP_KEY = "acme-key"
         private const val APPROVED = 2
         private const val REJECTED = 6
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
     }
 
     private val server get() = AppLaunch.server
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
-    }
 
     /** A signed-in user with login account alice@acme of app [appId] bound to them. */
     private fun boundUser(phone: String, appId: String, timeoutSeconds: Int = 300): LoginResModel =

@@ -2,11 +2,11 @@ package com.dravaza.ai.ui.common
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * hence a class of its own (each class runs in its own JVM).
  */
 @RunWith(RobolectricTestRunner::class)
-class MaintenanceHoldTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
+class MaintenanceHoldTest : AppJobTest() {
     @Test
     fun maintenanceBegunWhileTheAppRunsTakesOverOnItsReturnToTheForeground() {
         val home = AppLaunch.launch()

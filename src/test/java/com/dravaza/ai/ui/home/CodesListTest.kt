@@ -4,12 +4,12 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.mine.MineFragment
 import com.dravaza.ai.ui.otp.CodesJob.addByHand
-import com.dravaza.ai.ui.otp.CodesJobTest
 import com.dravaza.ai.ui.otp.CodesJob.answerDialog
 import com.dravaza.ai.ui.otp.CodesJob.idle
 import com.dravaza.ai.ui.otp.CodesJob.lang
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Home and its Codes tab: the tabs, the live list, search, copy and the row's swipe actions. */
 @RunWith(RobolectricTestRunner::class)
-class CodesListTest : CodesJobTest() {
+class CodesListTest : AppJobTest() {
     private fun shownTab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     @Test

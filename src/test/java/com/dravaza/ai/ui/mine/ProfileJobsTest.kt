@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendStore
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.ui.common.WebBrowserActivity
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +30,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The Profile tab's jobs, from the app's start through its screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
+class ProfileJobsTest : AppJobTest() {
     @After
-    fun reset() {
+    fun clearUpdate() {
         AppLaunch.server.setUpdate(0, null, null)
-        AppLaunch.reset()
     }
 
     @Test

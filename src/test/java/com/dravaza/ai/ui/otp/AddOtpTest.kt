@@ -13,6 +13,7 @@ import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.ui.home.HomeActivity
@@ -44,7 +45,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** Adding an account: by hand, from a QR code in the album, and the camera scan tab. */
 @RunWith(RobolectricTestRunner::class)
-class AddOtpTest : CodesJobTest() {
+class AddOtpTest : AppJobTest() {
     private fun openAdd(home: Activity): AddOtpActivity {
         home.findViewById<View>(R.id.btnAddTop).performClick()
         return next(AddOtpActivity::class.java)

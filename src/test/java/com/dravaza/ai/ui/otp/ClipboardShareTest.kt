@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.ui.home.HomeActivity
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 // ProcessLifecycleOwner (the app's foreground and background) is attached once a process, to the
 // first test's application: the test that leaves the app and comes back runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class ClipboardShareTest : CodesJobTest() {
+class ClipboardShareTest : AppJobTest() {
     private val tag = "dialog_share_detected"
 
     private fun copy(text: String) =

@@ -25,26 +25,8 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
-
-/** The Codes-tab job tests: the stand-in server up before the app starts, a fresh install after each test. */
-abstract class CodesJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
-    }
-}
 
 /** What the Codes-tab job tests do as a user: open screens, type, tap, swipe, and read rows. */
 object CodesJob {

@@ -2,6 +2,7 @@ package com.dravaza.ai.ui.otp
 
 import android.content.ClipboardManager
 import android.view.View
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** One account's screens: its detail, its edit form and its challenge-response code. */
 @RunWith(RobolectricTestRunner::class)
-class OtpAccountScreensTest : CodesJobTest() {
+class OtpAccountScreensTest : AppJobTest() {
 
     private fun withAccount(): HomeActivity =
         (AppLaunch.launch() as HomeActivity).also { addByHand(it, "GitHub", "alice@example.com", SECRET) }

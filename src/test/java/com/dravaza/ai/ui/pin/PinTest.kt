@@ -4,16 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.utils.PinRule
 import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,20 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The local PIN: changing it, resetting a forgotten one, and the rules a new PIN must keep. */
 @RunWith(RobolectricTestRunner::class)
-class PinTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
-    }
-
+class PinTest : AppJobTest() {
     /** PIN management, reached as a user does: the Me tab, Account security, PIN management. */
     private fun pinManagement(phone: String, pin: String): Activity {
         AppLaunch.signIn(phone, pin)

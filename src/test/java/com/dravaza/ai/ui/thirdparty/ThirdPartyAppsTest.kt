@@ -12,16 +12,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
 import com.dravaza.ai.ui.home.HomeAccountSwipeLayout
 import com.dravaza.ai.utils.AppUrlLauncher
 import com.dravaza.ai.utils.lang
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The Apps tab: the signed-in user's bound third-party apps, their accounts, and opening one. */
 @RunWith(RobolectricTestRunner::class)
-class ThirdPartyAppsTest {
+class ThirdPartyAppsTest : AppJobTest() {
     companion object {
         private const val APP_KEY = "acme-key"
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppLaunch.server
-        }
-    }
-
-    @After
-    fun reset() {
-        AppLaunch.reset()
     }
 
     /** Signs in, binds two login accounts of app [appId] to the user, and opens the Apps tab. */
