@@ -63,13 +63,11 @@ object AppLaunch {
         var intent: Intent = Intent(main).setClassName(app, launcher)
         // What the screens of an earlier launch started (a permission request, ...) is not routing.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        var finished: Activity? = null
         while (true) {
             val activity = start(intent)
             // Android takes a screen that finished down once the next one is up.
-            finished?.let { controllers.getValue(it).pause().stop().destroy() }
+            closeFinished()
             intent = nextStarted(activity, waitForFinish = activity.javaClass.name == launcher) ?: return activity
-            finished = activity.takeIf { it.isFinishing }
         }
     }
 
