@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (the real service can't be had). Shares: an owner shares one OTP
- * account (sent encrypted) for a time; one receiver takes it by its code and gets its live codes
- * from the server. Status 1 active, 2 expired, 3 revoked; the codes 3001/3002/3003 say why a share
- * can no longer be used.
+ * account (sent encrypted) for a time; one receiver, a user other than the owner, takes it by its
+ * code and gets its live codes from the server. Status 1 active, 2 expired, 3 revoked; the codes
+ * 3001/3002/3003 say why a share can no longer be used.
  */
 package backend;
 
@@ -152,6 +152,8 @@ final class ShareApi {
         String code = c.required("shareCode").replace(" ", "").replace("-", "").toUpperCase(Locale.US);
         BackendStore.Share s = c.store.shareByCode(code);
         if (s == null || s.ownerDeleted) throw new ApiError(ApiError.SHARE_INVALID, "The share code is not valid");
+        // A share's owner is not its receiver: they may neither check nor take their own share.
+        if (s.ownerId == u.id) throw new ApiError(ApiError.SHARE_INVALID, "The share code is not valid");
         checkUsable(s);
         if (s.receiverId != null && s.receiverId != u.id) throw new ApiError(ApiError.SHARE_INVALID, "The share was already received");
         return s;

@@ -45,4 +45,14 @@ class AppStartTest : AppJobTest() {
 
         assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
     }
+
+    @Test
+    fun maintenanceBegunAfterTheFirstStartShowsAtTheNextStart() {
+        // The first start saves the config; the next one's launcher uses it without a fetch.
+        AppLaunch.launch()
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        AppLaunch.server.setMaintenance(true, now.toString(), now.plus(2, ChronoUnit.HOURS).toString())
+
+        assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
+    }
 }

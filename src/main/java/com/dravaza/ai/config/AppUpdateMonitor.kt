@@ -31,7 +31,8 @@ import timber.log.Timber
  * ([UpdateType.OPTIONAL] or [UpdateType.FORCE]) shows the update prompt on the screen in front.
  * After [start], the first screen past the launcher gets the prompt for the config the launcher
  * fetched (an optional update once per process, a forced one on every screen), and each return to
- * the foreground fetches the config again.
+ * the foreground fetches the config again. So does a start where the launcher used the saved config
+ * without a fetch, once the screen it routed to is up.
  */
 @Singleton
 class AppUpdateMonitor @Inject constructor(
@@ -46,6 +47,7 @@ class AppUpdateMonitor @Inject constructor(
     private var foregroundActivity: Activity? = null
     private var wasInBackground = false
     private var optionalPromptShown = false
+    private var launcherUsedSavedConfig = false
 
     fun start() {
         if (isStarted) return
@@ -103,8 +105,9 @@ class AppUpdateMonitor @Inject constructor(
 
     private val processLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            // The launcher fetches the config at a cold start; later returns fetch it here.
-            if (wasInBackground) recheckConfig()
+            // The launcher fetches the config at a first start; later returns fetch it here, unless
+            // the screen the launcher routes to is about to.
+            if (wasInBackground && !launcherUsedSavedConfig) recheckConfig()
         }
 
         override fun onStop(owner: LifecycleOwner) {
@@ -115,6 +118,10 @@ class AppUpdateMonitor @Inject constructor(
     private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {
             foregroundActivity = activity
+            if (launcherUsedSavedConfig && activity !is LauncherActivity) {
+                launcherUsedSavedConfig = false
+                recheckConfig()
+            }
             ConfigManager.getOrNull()?.config?.takeIf(::hasUpdate)?.let { promptUpdate(activity, it) }
         }
 
@@ -122,7 +129,13 @@ class AppUpdateMonitor @Inject constructor(
             if (foregroundActivity === activity) foregroundActivity = null
         }
 
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // With a business URL set (every start after the first) the launcher uses the saved
+            // config without a network call.
+            if (activity is LauncherActivity && ConfigManager.getOrNull()?.hasBusinessBaseUrl == true) {
+                launcherUsedSavedConfig = true
+            }
+        }
         override fun onActivityStarted(activity: Activity) = Unit
         override fun onActivityStopped(activity: Activity) = Unit
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit

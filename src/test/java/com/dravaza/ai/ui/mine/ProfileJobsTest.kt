@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -21,6 +22,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -198,6 +200,10 @@ class ProfileJobsTest : AppJobTest() {
     fun typingDeleteDeletesTheAccountAndSignsOut() {
         AppLaunch.signIn("13800000007")
         val security = securityHub()
+        val button = security.findViewById<ViewGroup>(R.id.btnCancelAccount)
+        val label = (0 until button.childCount).map(button::getChildAt).filterIsInstance<TextView>().single()
+        // The label reads on the button's red fill.
+        assertNotEquals(security.getColor(R.color.theme_danger), label.currentTextColor)
         click(security, R.id.btnCancelAccount)
         val delete = AppLaunch.next()
 

@@ -15,6 +15,7 @@ import com.dravaza.ai.ui.otp.CodesJob.idle
 import com.dravaza.ai.ui.otp.CodesJob.next
 import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
 import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -77,5 +78,16 @@ class ClipboardShareTest : AppJobTest() {
         // The confirm screen of a share is where the receiving job takes over.
         val confirm = next(ReceiveShareConfirmActivity::class.java)
         assertTrue(AppLaunch.visibleText(confirm).containsAll(listOf("Shared", "erin")))
+    }
+
+    @Test
+    fun theSharersOwnShareCodeIsNotOfferedBack() {
+        val code = shareByAnotherUser("otpauth://totp/Mine:frank?secret=JBSWY3DPEHPK3PXP&issuer=Mine", "13800138004")["shareCode"] as String
+        copy(code)
+        AppLaunch.signIn("13800138004")
+        val home = AppLaunch.launch() as HomeActivity
+        // Time for the check and its server round trip, which offer another user's code (above).
+        repeat(50) { idle(50); Thread.sleep(20) }
+        assertFalse(offered(home))
     }
 }
