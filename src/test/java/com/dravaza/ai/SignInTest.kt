@@ -37,6 +37,7 @@ import org.json.JSONObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,9 @@ class SignInTest : AppJobTest() {
         val passwordLogin = openPasswordLogin()
         type(passwordLogin, R.id.etPhone, "5550111")
         type(passwordLogin, R.id.etPassword, "Wrong#2024")
+        // The toggle at the field's end shows the typed password.
+        passwordLogin.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        assertNull(passwordLogin.findViewById<EditText>(R.id.etPassword).transformationMethod)
         click(passwordLogin, R.id.btnNext)
         waitFor { AppLaunch.visibleText(passwordLogin).contains(lang("E1004")) }
 
