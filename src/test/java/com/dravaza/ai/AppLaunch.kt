@@ -191,10 +191,7 @@ object AppLaunch {
      * persistLoginData), and the local PIN [pin] set unless it is null.
      */
     fun signIn(phone: String, pin: String? = "1234"): LoginResModel {
-        val sent = post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}""")
-        val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
-        val body = post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"$code"}""")
-        val login = Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
+        val login = serverLogin(phone)
         val repository = loginRepository()
         blocking {
             repository.persistLoginData(login, "86-$phone")
@@ -203,6 +200,14 @@ object AppLaunch {
         // As login does: the client sends this user's token from now on, also in a running app.
         EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).networkInterceptor().updateToken(login.token)
         return login
+    }
+
+    /** A login by phone code on the server alone (the user is created on the first one), as another device makes it. */
+    fun serverLogin(phone: String, areaCode: String = "86"): LoginResModel {
+        val sent = post("verificationcode/sendsmscode", """{"areaCode":"$areaCode","phoneNo":"$phone","type":1}""")
+        val code = (Gson().fromJson(sent, Map::class.java)["data"] as Map<*, *>)["debugCode"] as String
+        val body = post("login/phonebycode", """{"areaCode":"$areaCode","phoneNo":"$phone","code":"$code"}""")
+        return Gson().fromJson<BaseResponse<LoginResModel>>(body, object : TypeToken<BaseResponse<LoginResModel>>() {}.type).data!!
     }
 
     /** The app's own LoginRepository singleton, from its Hilt component, which no entry point hands out. */

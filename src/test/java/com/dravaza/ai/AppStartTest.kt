@@ -22,6 +22,11 @@ class AppStartTest : AppJobTest() {
         AppLaunch.server.setMaintenance(false, null, null)
     }
 
+    private fun maintenanceFromNowForTwoHours() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        AppLaunch.server.setMaintenance(true, now.toString(), now.plus(2, ChronoUnit.HOURS).toString())
+    }
+
     @Test
     fun withoutSessionLandsOnHomeWithTheCodesTabsEmptyList() {
         val screen = AppLaunch.launch()
@@ -40,8 +45,7 @@ class AppStartTest : AppJobTest() {
 
     @Test
     fun maintenanceConfigShowsTheMaintenanceScreen() {
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        AppLaunch.server.setMaintenance(true, now.toString(), now.plus(2, ChronoUnit.HOURS).toString())
+        maintenanceFromNowForTwoHours()
 
         assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
     }
@@ -50,8 +54,7 @@ class AppStartTest : AppJobTest() {
     fun maintenanceBegunAfterTheFirstStartShowsAtTheNextStart() {
         // The first start saves the config; the next one's launcher uses it without a fetch.
         AppLaunch.launch()
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        AppLaunch.server.setMaintenance(true, now.toString(), now.plus(2, ChronoUnit.HOURS).toString())
+        maintenanceFromNowForTwoHours()
 
         assertEquals(MaintenanceActivity::class.java, AppLaunch.launch().javaClass)
     }

@@ -307,10 +307,9 @@ class SignInTest : AppJobTest() {
 
     /** A user made on the server by a code login with +1 [phone], who then set [password]; its id. */
     private fun registerWithPassword(phone: String, password: String): Long {
-        val code = data(AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"1","phoneNo":"$phone","type":1}""")).getString("debugCode")
-        val login = data(AppLaunch.post("login/phonebycode", """{"areaCode":"1","phoneNo":"$phone","code":"$code"}"""))
-        assertEquals(1, JSONObject(AppLaunch.post("user/setpassword", """{"newPassword":"$password"}""", login.getString("token"))).getInt("code"))
-        return login.getLong("userId")
+        val login = AppLaunch.serverLogin(phone, areaCode = "1")
+        assertEquals(1, JSONObject(AppLaunch.post("user/setpassword", """{"newPassword":"$password"}""", login.token)).getInt("code"))
+        return login.userId
     }
 
     /** The same user logs in by code on another phone (its own deviceId). */

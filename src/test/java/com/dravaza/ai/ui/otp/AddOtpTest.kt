@@ -27,7 +27,7 @@ import com.dravaza.ai.ui.otp.CodesJob.next
 import com.dravaza.ai.ui.otp.CodesJob.qrImage
 import com.dravaza.ai.ui.otp.CodesJob.row
 import com.dravaza.ai.ui.otp.CodesJob.rows
-import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
+import com.dravaza.ai.ui.otp.CodesJob.shareOnTheServer
 import com.dravaza.ai.ui.otp.CodesJob.rowAction
 import com.dravaza.ai.ui.otp.CodesJob.text
 import com.dravaza.ai.ui.otp.CodesJob.totp
@@ -124,7 +124,7 @@ class AddOtpTest : AppJobTest() {
 
     @Test
     fun aScannedShareLinkAsksAGuestToSignInAndGoesTheShareWayWhenSignedIn() {
-        val link = shareByAnotherUser("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareLink"] as String
+        val link = shareOnTheServer("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareLink"] as String
 
         val guestAdd = openAdd(AppLaunch.launch())
         pickFromAlbum(guestAdd, link)

@@ -13,7 +13,7 @@ import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.otp.CodesJob.answerDialog
 import com.dravaza.ai.ui.otp.CodesJob.idle
 import com.dravaza.ai.ui.otp.CodesJob.next
-import com.dravaza.ai.ui.otp.CodesJob.shareByAnotherUser
+import com.dravaza.ai.ui.otp.CodesJob.shareOnTheServer
 import com.dravaza.ai.ui.share.ReceiveShareConfirmActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,7 +70,7 @@ class ClipboardShareTest : AppJobTest() {
 
     @Test
     fun aShareCodeIsOfferedToASignedInUser() {
-        val code = shareByAnotherUser("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareCode"] as String
+        val code = shareOnTheServer("otpauth://totp/Shared:erin?secret=JBSWY3DPEHPK3PXP&issuer=Shared")["shareCode"] as String
         copy(code)
         AppLaunch.signIn("13800138003")
         val home = AppLaunch.launch() as HomeActivity
@@ -82,7 +82,7 @@ class ClipboardShareTest : AppJobTest() {
 
     @Test
     fun theSharersOwnShareCodeIsNotOfferedBack() {
-        val code = shareByAnotherUser("otpauth://totp/Mine:frank?secret=JBSWY3DPEHPK3PXP&issuer=Mine", "13800138004")["shareCode"] as String
+        val code = shareOnTheServer("otpauth://totp/Mine:frank?secret=JBSWY3DPEHPK3PXP&issuer=Mine", "13800138004")["shareCode"] as String
         copy(code)
         AppLaunch.signIn("13800138004")
         val home = AppLaunch.launch() as HomeActivity

@@ -147,13 +147,14 @@ object CodesJob {
         idle()
     }
 
-    /** A share of [otpauthUri] made online by another user on the server: its shareCode and shareLink. */
-    fun shareByAnotherUser(otpauthUri: String, phone: String = "13900139000"): Map<*, *> {
-        fun data(json: String) = Gson().fromJson(json, Map::class.java)["data"] as Map<*, *>
-        val sent = data(AppLaunch.post("verificationcode/sendsmscode", """{"areaCode":"86","phoneNo":"$phone","type":1}"""))
-        val login = data(AppLaunch.post("login/phonebycode", """{"areaCode":"86","phoneNo":"$phone","code":"${sent["debugCode"]}"}"""))
+    /**
+     * A share of [otpauthUri] made online on the server by the user with [phone] (by default one the
+     * tests don't sign in as): its shareCode and shareLink.
+     */
+    fun shareOnTheServer(otpauthUri: String, phone: String = "13900139000"): Map<*, *> {
         val share = """{"otpAssetUri":"${OtpAuthCrypto.encrypt(otpauthUri)}","shareMode":1,"expireType":5}"""
-        return data(AppLaunch.post("share/createshare", share, login["token"] as String))
+        val created = AppLaunch.post("share/createshare", share, AppLaunch.serverLogin(phone).token)
+        return Gson().fromJson(created, Map::class.java)["data"] as Map<*, *>
     }
 
     /** A PNG holding a QR code of [text], made with ZXing, as a file the album hands back. */
