@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ abstract class BaseViewModel : ViewModel() {
     // ─── Loading State ──────────────────────────────────────
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    private var loadingCount = 0
 
     // ─── Error State ────────────────────────────────────────
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -35,17 +37,16 @@ abstract class BaseViewModel : ViewModel() {
         // The block catches every Exception itself, so this handler is left with throwables that
         // are not Exception, such as Error.
         viewModelScope.launch(exceptionHandler) {
-            // The flag is one boolean, not a counter, so with overlapping launches the first to
-            // finish clears it while others still run.
-            if (showLoading) _isLoading.value = true
+            // A counter tracks overlapping launches, so the flag clears only when the last one finishes.
+            if (showLoading) { loadingCount++; _isLoading.value = true }
             try {
                 block()
             } catch (e: Exception) {
                 Timber.e(e, "Launch block error")
-                // A null message leaves the error state null, which reads the same as no error.
-                _errorMessage.value = e.message
+                // A fixed fallback text means an exception with no message still shows as an error.
+                _errorMessage.value = e.message ?: "Unknown error"
             } finally {
-                if (showLoading) _isLoading.value = false
+                if (showLoading) _isLoading.value = --loadingCount > 0
             }
         }
     }
@@ -57,8 +58,10 @@ abstract class BaseViewModel : ViewModel() {
         apiCall: suspend () -> T
     ): Result<T> {
         return try {
-            // Only Exception becomes a failure, so an Error thrown by apiCall reaches the caller.
+            // Only Exception other than cancellation becomes a failure, so an Error or a cancellation reaches the caller.
             Result.success(apiCall())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "API call failed")
             Result.failure(e)
