@@ -18,6 +18,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -85,6 +86,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @Named("refresh")
     fun provideRefreshOkHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         curlLoggingInterceptor: CurlLoggingInterceptor,
@@ -99,15 +101,18 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRefreshRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
+    @Named("refresh")
+    fun provideRefreshRetrofit(@Named("refresh") okHttpClient: OkHttpClient, gson: Gson): Retrofit =
         retrofit(BusinessApiUrl.RETROFIT_PLACEHOLDER_BASE_URL, okHttpClient, gson)
 
     @Provides
     @Singleton
-    fun provideRefreshApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+    @Named("refresh")
+    fun provideRefreshApiService(@Named("refresh") retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 
     @Provides
     @Singleton
+    @Named("config")
     fun provideConfigOkHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         curlLoggingInterceptor: CurlLoggingInterceptor,
@@ -118,12 +123,13 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideConfigRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
+    @Named("config")
+    fun provideConfigRetrofit(@Named("config") okHttpClient: OkHttpClient, gson: Gson): Retrofit =
         retrofit(AppConfig.configBaseUrl, okHttpClient, gson)
 
     @Provides
     @Singleton
-    fun provideConfigApiService(retrofit: Retrofit): ConfigApiService =
+    fun provideConfigApiService(@Named("config") retrofit: Retrofit): ConfigApiService =
         retrofit.create(ConfigApiService::class.java)
 
     private fun clientBuilder(): OkHttpClient.Builder = OkHttpClient.Builder()

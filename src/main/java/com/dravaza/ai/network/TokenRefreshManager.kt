@@ -8,6 +8,7 @@ import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.model.RefreshTokenReqModel
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
@@ -18,7 +19,7 @@ import timber.log.Timber
  */
 @Singleton
 class TokenRefreshManager @Inject constructor(
-    private val refreshApiService: ApiService,
+    @Named("refresh") private val refreshApiService: ApiService,
     private val userPreferences: UserPreferences,
     private val userDao: UserDao,
     private val networkInterceptor: NetworkInterceptor,
