@@ -2,6 +2,7 @@ package com.dravaza.ai.network
 
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.otp.TotpTimeSync
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -102,6 +103,8 @@ object ApiResponseParser {
             val response = apiCall()
             syncServerTime(response)
             parseResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: network call failed")
             // handleException tests the timeout, connect and unknown-host exceptions before the
@@ -134,6 +137,8 @@ object ApiResponseParser {
                 // notify.
                 businessError(response.code, response.message, notifyGlobalAuthEvents)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: network call failed")
             handleException(e, notifyGlobalAuthEvents)
@@ -161,6 +166,8 @@ object ApiResponseParser {
             } else {
                 businessError(response.code, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: action call failed")
             handleException(e)
