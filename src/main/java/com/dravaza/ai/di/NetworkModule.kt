@@ -1,6 +1,7 @@
 package com.dravaza.ai.di
 
 import android.util.Log
+import com.dravaza.ai.BuildConfig
 import com.dravaza.ai.config.AppConfig
 import com.dravaza.ai.network.ApiService
 import com.dravaza.ai.network.BusinessApiUrl
@@ -45,7 +46,7 @@ object NetworkModule {
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor { message -> Log.i(HTTP_LOG_TAG, message) }.apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
     /**

@@ -2,6 +2,8 @@ package com.dravaza.ai.network
 
 import android.util.Log
 
+import com.dravaza.ai.BuildConfig
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -13,7 +15,8 @@ class CurlLoggingInterceptor @Inject constructor() : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        runCatching { CurlCommandFormatter.format(request) }
+        // Release builds write no request, with its credentials, to the log.
+        if (BuildConfig.DEBUG) runCatching { CurlCommandFormatter.format(request) }
             .onSuccess { curlCommand -> Log.i(CURL_LOG_TAG, curlCommand) }
             .onFailure { error ->
                 Log.w(CURL_LOG_TAG, "Unable to create cURL for ${request.method} ${request.url}", error)

@@ -2,6 +2,7 @@ package com.dravaza.ai.network
 
 import android.util.Log
 
+import com.dravaza.ai.BuildConfig
 import com.dravaza.ai.config.ConfigManager
 
 import java.util.concurrent.TimeUnit
@@ -20,7 +21,7 @@ object RetrofitManager {
         HttpLoggingInterceptor { message ->
             Log.i(HTTP_LOG_TAG, message)
         }.apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
     }
 
