@@ -136,6 +136,18 @@ class BackupJobsTest : AppJobTest() {
         restore.type(R.id.etMasterPassword, PASSWORD)
         restore.click(R.id.btnRestoreData)
         restore.waitForText("Incorrect master password.")
+        restore.finish()
+
+        // With no accounts on the device, a change re-encrypts the backup already in the cloud.
+        AppLaunch.blocking { withDao { it.deleteAllByOwner(login.userId.toString()) } }
+        hub.click(R.id.rowChangeMasterPassword)
+        val again = next()
+        again.type(R.id.etCurrentPassword, newPassword)
+        again.type(R.id.etNewPassword, "Latest#2026")
+        again.type(R.id.etConfirmPassword, "Latest#2026")
+        again.click(R.id.btnSubmit)
+        waitFor { again.isFinishing }
+        assertEquals(2, decrypt(String(backup(login).data!!), login, "Latest#2026").size)
     }
 
     @Test

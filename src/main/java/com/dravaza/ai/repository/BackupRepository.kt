@@ -408,17 +408,77 @@ class BackupRepository @Inject constructor(
         }
 
         // The upload with the new key happens before the new password is stored. If the upload
-        // fails, the local password stays the old one. With no local accounts nothing is uploaded.
+        // fails, the local password stays the old one. With no local accounts the existing cloud
+        // backup is re-encrypted under the new key instead.
         if (getCurrentUserAccounts().isNotEmpty()) {
             val newCryptoKey = toBackupCryptoKey(uid, newMasterPassword)
             when (val uploadResult = uploadEncryptedBackup(newCryptoKey)) {
                 is ApiResult.Error -> return uploadResult
                 else -> Unit
             }
+        } else {
+            when (val reencryptResult = reencryptCloudBackup(uid, currentMasterPassword, newMasterPassword)) {
+                is ApiResult.Error -> return reencryptResult
+                else -> Unit
+            }
         }
 
         saveLocalMasterPassword(userId, uid, newMasterPassword)
         return ApiResult.Success(Unit)
+    }
+
+    private suspend fun reencryptCloudBackup(
+        uid: String,
+        oldPassword: String,
+        newPassword: String
+    ): ApiResult<Unit> {
+        val payload = when (val result = downloadBackupPayload()) {
+            is ApiResult.Success -> result.data
+            is ApiResult.Error -> return result
+            ApiResult.Loading -> return ApiResult.Loading
+        }
+        if (payload.isBlank()) {
+            return ApiResult.Success(Unit)
+        }
+        val accounts = try {
+            withContext(Dispatchers.Default) {
+                if (BackupPayloadCodec.inspect(payload, gson) !is BackupPayloadInspection.Encrypted) {
+                    null
+                } else {
+                    BackupPayloadCodec.decryptAccounts(payload, toBackupCryptoKey(uid, oldPassword), gson)
+                }
+            }
+        } catch (e: BackupCryptoException) {
+            return invalidBackupPayloadError()
+        }
+        if (accounts == null) {
+            return ApiResult.Success(Unit)
+        }
+        val encryptedPayload = BackupPayloadCodec.encryptAccounts(
+            accounts,
+            toBackupCryptoKey(uid, newPassword),
+            gson
+        )
+        val archiveFilePart = MultipartBody.Part.createFormData(
+            FIELD_ENCRYPTED_DATA_FILE,
+            BACKUP_FILE_NAME,
+            encryptedPayload.toByteArray(Charsets.UTF_8).toRequestBody(
+                BACKUP_FILE_MEDIA_TYPE.toMediaType()
+            )
+        )
+        val otpCountPart = MultipartBody.Part.createFormData(
+            FIELD_OTP_COUNT,
+            accounts.size.toString()
+        )
+        return when (
+            val apiResult = ApiResponseParser.parse {
+                apiService.uploadBackup(archiveFilePart, otpCountPart)
+            }
+        ) {
+            is ApiResult.Success -> ApiResult.Success(Unit)
+            is ApiResult.Error -> apiResult
+            is ApiResult.Loading -> apiResult
+        }
     }
 
     /** Clears local master password for the current user. */
