@@ -3,6 +3,7 @@ package com.dravaza.ai.security
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import java.security.KeyStore
+import java.security.Security
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -20,8 +21,8 @@ internal object DeviceKeyCipher {
     private const val TRANSFORMATION = "AES/GCM/NoPadding"
 
     private val key: SecretKey by lazy {
-        runCatching { keystoreKey() }.getOrNull()
-            ?: KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+        if (Security.getProvider(KEYSTORE) != null) keystoreKey()
+        else KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
     }
 
     private fun keystoreKey(): SecretKey {
