@@ -49,10 +49,10 @@ object FloatingBottomNavInset {
             })
         }
 
-        // Stays registered so the inset follows later changes to the nav's height or margin.
-        navView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        // Registered while the list is attached so the inset follows later changes to the nav's height or margin.
+        keepWhileAttached(recyclerView, navView, View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             applyRecyclerInset(navView, gapPx, decoration, recyclerView)
-        }
+        })
     }
 
     private fun applyRecyclerInset(
@@ -110,9 +110,23 @@ object FloatingBottomNavInset {
             })
         }
 
-        navView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        keepWhileAttached(scrollContent, navView, View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             applyScrollPadding(navView, gapPx, scrollContent, originalBottom)
-        }
+        })
+    }
+
+    private fun keepWhileAttached(owner: View, navView: View, listener: View.OnLayoutChangeListener) {
+        navView.addOnLayoutChangeListener(listener)
+        owner.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                navView.removeOnLayoutChangeListener(listener)
+                navView.addOnLayoutChangeListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                navView.removeOnLayoutChangeListener(listener)
+            }
+        })
     }
 
     private fun applyScrollPadding(
