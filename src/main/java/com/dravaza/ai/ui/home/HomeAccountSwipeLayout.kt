@@ -129,6 +129,7 @@ class HomeAccountSwipeLayout @JvmOverloads constructor(
         if (animate) {
             content.animate().translationX(0f).setDuration(180L).start()
         } else {
+            content.animate().cancel()
             content.translationX = 0f
         }
     }
