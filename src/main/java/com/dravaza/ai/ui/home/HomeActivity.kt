@@ -174,7 +174,7 @@ class HomeActivity : Hilt_HomeActivity() {
         } else {
             container.background = null
             label.setTextColor(getColor(R.color.text_muted))
-            label.setTypeface(null, Typeface.BOLD)
+            label.setTypeface(null, Typeface.NORMAL)
         }
     }
 
