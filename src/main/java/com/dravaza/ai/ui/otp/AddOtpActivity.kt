@@ -44,6 +44,7 @@ import com.dravaza.ai.utils.lang
 import com.dravaza.ai.utils.showToast
 import com.dravaza.ai.viewmodel.otp.AddOtpViewModel
 import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
@@ -284,6 +285,8 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
     override fun onDestroy() {
         // The executor is shut down so the analysis thread does not outlive the activity.
         cameraExecutor.shutdown()
+        cameraScanner?.close()
+        cameraScanner = null
         super.onDestroy()
     }
 
@@ -412,6 +415,9 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
     // 每次启动或停止相机时递增，用于丢弃过期的回调
     private var cameraStartGeneration = 0
 
+    // 当前相机分析使用的扫码器
+    private var cameraScanner: BarcodeScanner? = null
+
     // 上次提示不支持的二维码的时间，用于限制提示频率
     private var lastUnsupportedQrToastAt: Long? = null
 
@@ -505,6 +511,8 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
             // Unbinding first keeps exactly one Preview/ImageAnalysis pair bound to this
             // lifecycle.
             provider.unbindAll()
+            cameraScanner?.close()
+            cameraScanner = scanner
             provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
         }, ContextCompat.getMainExecutor(this))
     }
@@ -527,7 +535,7 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
                 // block the main thread.
                 val barcodes = withContext(Dispatchers.IO) {
                     val image = InputImage.fromFilePath(this@AddOtpActivity, uri)
-                    Tasks.await(BarcodeScanning.getClient().process(image))
+                    BarcodeScanning.getClient().use { Tasks.await(it.process(image)) }
                 }
                 // If the user left the Scan tab during decoding, the result is dropped. The
                 // finally block still clears albumBusy.
