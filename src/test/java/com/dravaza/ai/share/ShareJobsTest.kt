@@ -226,6 +226,8 @@ class ShareJobsTest : AppJobTest() {
         val manage = open()
         val list = manage.findViewById<RecyclerView>(R.id.rvShares)
         waitUntil { list.adapter!!.itemCount == 20 }
+        // Every active share ends within ten minutes: the banner warns of it.
+        waitUntil { manage.findViewById<View>(R.id.expiryBanner).visibility == View.VISIBLE }
         list.scrollBy(0, 100_000)
         waitUntil { list.adapter!!.itemCount == 21 }
         manage.findViewById<View>(R.id.tabExpired).performClick()

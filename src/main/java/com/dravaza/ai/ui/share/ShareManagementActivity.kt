@@ -112,7 +112,7 @@ class ShareManagementActivity :
 
     override fun observeData() {
         viewModel.expiryWarning.observe(this) { warning ->
-            binding.expiryBanner.isVisible = false
+            binding.expiryBanner.isVisible = !warning.isNullOrBlank()
             binding.tvExpiryWarning.text = warning
         }
 
