@@ -115,26 +115,26 @@ class AuthTextField @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(
             attrs,
             intArrayOf(
-                android.R.attr.inputType,
-                android.R.attr.hint,
-                android.R.attr.text,
-                android.R.attr.maxLines,
                 android.R.attr.minHeight,
-                android.R.attr.letterSpacing,
+                android.R.attr.text,
+                android.R.attr.hint,
+                android.R.attr.maxLines,
+                android.R.attr.inputType,
                 android.R.attr.imeOptions,
+                android.R.attr.letterSpacing,
             ),
         )
         try {
             // Each index is the position of its attribute in the array above; reorder both
             // together.
-            if (array.hasValue(0)) editText.inputType = array.getInt(0, editText.inputType)
-            array.getString(1)?.let { editText.hint = it }
+            if (array.hasValue(4)) editText.inputType = array.getInt(4, editText.inputType)
+            array.getString(2)?.let { editText.hint = it }
             // Goes through the text setter so the cursor moves to the end.
-            array.getString(2)?.let { text = it }
+            array.getString(1)?.let { text = it }
             if (array.hasValue(3)) editText.maxLines = array.getInt(3, Int.MAX_VALUE)
-            if (array.hasValue(4)) editText.minHeight = array.getDimensionPixelSize(4, editText.minHeight)
-            if (array.hasValue(5)) editText.letterSpacing = array.getFloat(5, 0f)
-            if (array.hasValue(6)) editText.imeOptions = array.getInt(6, editText.imeOptions)
+            if (array.hasValue(0)) editText.minHeight = array.getDimensionPixelSize(0, editText.minHeight)
+            if (array.hasValue(6)) editText.letterSpacing = array.getFloat(6, 0f)
+            if (array.hasValue(5)) editText.imeOptions = array.getInt(5, editText.imeOptions)
         } finally {
             array.recycle()
         }
