@@ -146,6 +146,9 @@ class SignInTest : AppJobTest() {
         click(passwordLogin, R.id.tvForgotPassword)
         val forgot = AppLaunch.next() as ForgotPasswordActivity
         assertEquals("5550122", forgot.findViewById<TextView>(R.id.etPhone).text.toString())
+        // Typed again on a keyboard with Arabic-Indic digits: the field keeps them as 0-9.
+        type(forgot, R.id.etPhone, "٥٥٥٠١٢٢")
+        assertEquals("5550122", forgot.findViewById<TextView>(R.id.etPhone).text.toString())
         click(forgot, R.id.btnSend)
         type(forgot, R.id.etCode, sentCode("2|1-5550122"))
         type(forgot, R.id.etPassword, "Fresh#2025")

@@ -103,7 +103,8 @@ class ForgotPasswordViewModel @Inject constructor(
         // 手机号只能输入数字，最多 15 位。使用 observeForever 规范化后写回。
         phone.observeForever { raw ->
             if (syncingPhone) return@observeForever
-            val normalized = (raw ?: "").filter { it.isDigit() }.take(MAX_PHONE_LENGTH)
+            val normalized = (raw ?: "").filter { it.isDigit() }
+                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
             if (normalized != raw) {
                 syncingPhone = true
                 phone.value = normalized

@@ -538,7 +538,8 @@ class LoginViewModel @Inject constructor(
 
     private fun sanitizeInput(value: String): String {
         return if (phoneMode.value == true) {
-            value.filter { it.isDigit() }.take(MAX_PHONE_LENGTH)
+            value.filter { it.isDigit() }
+                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
         } else {
             value.trim().take(MAX_EMAIL_LENGTH)
         }

@@ -70,7 +70,8 @@ class PasswordLoginViewModel @Inject constructor(
             // LiveData notifies observers synchronously on setValue, so writing the cleaned value
             // re-enters this observer; the flag makes that nested call return early. Example:
             // "12a-34" becomes "1234".
-            val digitsOnly = raw.orEmpty().filter(Char::isDigit).take(MAX_PHONE_LENGTH)
+            val digitsOnly = raw.orEmpty().filter(Char::isDigit)
+                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
             if (digitsOnly != raw) {
                 syncingPhone = true
                 phone.value = digitsOnly
