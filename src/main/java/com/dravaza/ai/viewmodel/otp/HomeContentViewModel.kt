@@ -75,8 +75,11 @@ class HomeContentViewModel @Inject constructor(
     private var batchRefreshInFlight = false
     private var receivedListLoading = false
 
+    /** Shares whose OTP refresh was stopped by the server; cleared when the received list reloads. */
+    private val stoppedShareIds = mutableSetOf<Long>()
+
     /**
-     * Keep this init below _onlineShares and the two flags: initializers run in declaration order,
+     * Keep this init below _onlineShares and the fields above: initializers run in declaration order,
      * and the loop reads them.
      */
     init {
@@ -102,6 +105,7 @@ class HomeContentViewModel @Inject constructor(
             try {
                 when (val result = shareRepository.getReceivedShareList()) {
                     is ApiResult.Success -> {
+                        stoppedShareIds.clear()
                         _onlineShares.value = result.data.map { HomeListMapper.onlineShare(it) }
                         // Checks the new list for due codes right away rather than waiting up to
                         // one tick.
@@ -138,6 +142,7 @@ class HomeContentViewModel @Inject constructor(
         val dueIds = _onlineShares.value
             .filter { item ->
                 !item.isInactive &&
+                    item.shareId !in stoppedShareIds &&
                     item.nextCodeTimestamp > 0 &&
                     now >= item.nextCodeTimestamp
             }
@@ -153,6 +158,9 @@ class HomeContentViewModel @Inject constructor(
                 when (val result = shareRepository.batchOtpCode(dueIds)) {
                     is ApiResult.Success -> applyBatchOtpUpdates(result.data)
                     is ApiResult.Error -> {
+                        if (ShareErrorCode.stopsOtpRefresh(result.code)) {
+                            stoppedShareIds.addAll(dueIds)
+                        }
                         // Codes that stop OTP refresh are also kept out of the error report.
                         if (!ApiResponseParser.isGlobalAuthError(result.code) &&
                             !ShareErrorCode.stopsOtpRefresh(result.code)
