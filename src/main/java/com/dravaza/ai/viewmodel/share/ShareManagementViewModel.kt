@@ -387,6 +387,9 @@ class ShareManagementViewModel @Inject constructor(
                     records[current.shareId]?.let {
                         records[current.shareId] = it.copy(model = it.model.copy(status = 3))
                     }
+                    // A filtered tab can drop the share, shifting later items forward by one, so
+                    // the next loadMore asks again for the last page held.
+                    currentPage = (currentPage - 1).coerceAtLeast(0)
                     publish()
                     _event.emit(ShareManagementEvent.Toast(LanguageManager.getString("share_management.revoke_success")))
                     refreshAfterMutation()
@@ -408,6 +411,9 @@ class ShareManagementViewModel @Inject constructor(
                     // Kept at 0 or above, so loadMore's record count against totalCount stays
                     // consistent until the refresh returns.
                     totalCount = (totalCount - 1).coerceAtLeast(0)
+                    // Later items shift forward by one, so the next loadMore asks again for the
+                    // last page held.
+                    currentPage = (currentPage - 1).coerceAtLeast(0)
                     publish()
                     _event.emit(ShareManagementEvent.Toast(LanguageManager.getString("share_management.delete_success")))
                     refreshAfterMutation()
