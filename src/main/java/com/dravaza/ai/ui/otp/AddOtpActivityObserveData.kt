@@ -4,47 +4,47 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Each step is collected in its own coroutine so one that suspends does not hold up the rest;
+ * Each flow is collected in its own coroutine so one that suspends does not hold up the rest;
  * cancelling the scope stops them all.
  */
 fun AddOtpActivity.observeAddOtpData(scope: CoroutineScope) {
-    scope.launch { observeOtpStep1() }
-    scope.launch { observeOtpStep2() }
-    scope.launch { observeOtpStep3() }
-    scope.launch { observeOtpStep4() }
-    scope.launch { observeOtpStep5() }
-    scope.launch { observeOtpStep6() }
-    scope.launch { observeOtpStep7() }
-    scope.launch { observeOtpStep8() }
-    scope.launch { observeOtpStep9() }
-    scope.launch { observeOtpStep10() }
-    scope.launch { observeOtpStep11() }
-    scope.launch { observeOtpStep12() }
-    scope.launch { observeOtpStep13() }
+    scope.launch { observeSelectedTab() }
+    scope.launch { observeOtpType() }
+    scope.launch { observePrivateMode() }
+    scope.launch { observeAppNameError() }
+    scope.launch { observeAccountError() }
+    scope.launch { observeSecretError() }
+    scope.launch { observeShareCodeError() }
+    scope.launch { observeLoading() }
+    scope.launch { observeErrorMessage() }
+    scope.launch { observeSavedAccountId() }
+    scope.launch { observeShareVerified() }
+    scope.launch { observeLoginRequired() }
+    scope.launch { observeNavigateBack() }
 }
 
-private suspend fun AddOtpActivity.observeOtpStep1() = SelectedTabObserver(this).observe()
+private suspend fun AddOtpActivity.observeSelectedTab() = SelectedTabObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep2() = collectOtpType()
+private suspend fun AddOtpActivity.observeOtpType() = collectOtpType()
 
-private suspend fun AddOtpActivity.observeOtpStep3() = collectPrivateMode()
+private suspend fun AddOtpActivity.observePrivateMode() = collectPrivateMode()
 
-private suspend fun AddOtpActivity.observeOtpStep4() = AppNameErrorObserver(this).observe()
+private suspend fun AddOtpActivity.observeAppNameError() = AppNameErrorObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep5() = AccountErrorObserver(this).observe()
+private suspend fun AddOtpActivity.observeAccountError() = AccountErrorObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep6() = SecretErrorObserver(this).observe()
+private suspend fun AddOtpActivity.observeSecretError() = SecretErrorObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep7() = ShareCodeErrorObserver(this).observe()
+private suspend fun AddOtpActivity.observeShareCodeError() = ShareCodeErrorObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep8() = collectLoading()
+private suspend fun AddOtpActivity.observeLoading() = collectLoading()
 
-private suspend fun AddOtpActivity.observeOtpStep9() = collectErrorMessage()
+private suspend fun AddOtpActivity.observeErrorMessage() = collectErrorMessage()
 
-private suspend fun AddOtpActivity.observeOtpStep10() = collectSavedAccountId()
+private suspend fun AddOtpActivity.observeSavedAccountId() = collectSavedAccountId()
 
-private suspend fun AddOtpActivity.observeOtpStep11() = collectShareVerified()
+private suspend fun AddOtpActivity.observeShareVerified() = collectShareVerified()
 
-private suspend fun AddOtpActivity.observeOtpStep12() = LoginRequiredEventObserver(this).observe()
+private suspend fun AddOtpActivity.observeLoginRequired() = LoginRequiredEventObserver(this).observe()
 
-private suspend fun AddOtpActivity.observeOtpStep13() = collectNavigateBackEvent()
+private suspend fun AddOtpActivity.observeNavigateBack() = collectNavigateBackEvent()
