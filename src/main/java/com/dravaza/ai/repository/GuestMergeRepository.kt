@@ -79,7 +79,7 @@ class GuestMergeRepository @Inject constructor(
 
         var imported = 0
         var skipped = 0
-        val userEmail = userPreferences.getCurrentUid().orEmpty()
+        val currentUid = userPreferences.getCurrentUid().orEmpty()
         dedupeByIdentity(guestOtps).forEach { otp ->
             val identityKey = otp.identityKey()
             if (identityKey in existingKeys) {
@@ -89,7 +89,7 @@ class GuestMergeRepository @Inject constructor(
                     otp.copy(
                         id = 0,
                         ownerUserId = userId,
-                        uid = userEmail
+                        uid = currentUid
                     )
                 )
                 existingKeys.add(identityKey)

@@ -13,9 +13,9 @@ fun AddOtpActivity.scanAlbumQrCodes(uri: Uri): List<Barcode> {
         val image = InputImage.fromFilePath(this, uri)
         // Tasks.await blocks the calling thread until decoding finishes, so this must not run on
         // the main thread.
-        val rawValues = Tasks.await(scanner.process(image))
+        val barcodes = Tasks.await(scanner.process(image))
         // Non-QR barcodes are dropped; the list may be empty.
-        rawValues.filter { it.format == Barcode.FORMAT_QR_CODE }
+        barcodes.filter { it.format == Barcode.FORMAT_QR_CODE }
     } finally {
         // Closed in finally so the scanner is released even when reading or decoding throws.
         scanner.close()

@@ -37,10 +37,10 @@ class LoadingDotsView @JvmOverloads constructor(
     }
 
     init {
-        val dp = resources.displayMetrics.density
-        dotRadius    = 6f * dp
-        bounceHeight = 12f * dp
-        dotSpacing   = 20f * dp
+        val density = resources.displayMetrics.density
+        dotRadius    = 6f * density
+        bounceHeight = 12f * density
+        dotSpacing   = 20f * density
     }
 
     override fun onAttachedToWindow() { super.onAttachedToWindow(); if (!animator.isRunning) animator.start() }

@@ -56,10 +56,10 @@ class PasswordLoginViewModel @Inject constructor(
     init {
         fun update() {
             val displayPhone = phone.value.orEmpty()
-            val login = password.value.orEmpty()
+            val passwordValue = password.value.orEmpty()
             // The mediator recomputes on every phone or password change, so the button stays off
             // while a request is in flight.
-            nextEnabled.value = isPhoneValid(displayPhone) && isPasswordFormatValid(login) && !submitting
+            nextEnabled.value = isPhoneValid(displayPhone) && isPasswordFormatValid(passwordValue) && !submitting
         }
         nextEnabled.addSource(phone) { update() }
         nextEnabled.addSource(password) { update() }

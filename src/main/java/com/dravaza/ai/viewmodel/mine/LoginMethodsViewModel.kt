@@ -109,22 +109,22 @@ class LoginMethodsViewModel @Inject constructor(
     }
 
     private fun applyUser(user: UserEntity?) {
-        val phone = user != null && user.hasPhone()
+        val hasPhone = user != null && user.hasPhone()
         // Blank emails become "", so every later isNotBlank check treats them as missing.
         val email = user?.email?.takeIf { it.isNotBlank() }.orEmpty()
 
-        phoneBound.value = phone
+        phoneBound.value = hasPhone
         emailBound.value = email.isNotBlank()
 
         maskedPhone.value = user?.maskedPhone() ?: ""
         maskedEmail.value = if (email.isNotBlank()) MaskUtil.maskEmail(email) else ""
 
         // Reads the maskedPhone value set just above, so it must stay after that assignment.
-        phoneSubtitle.value = if (phone) maskedPhone.value.orEmpty() else notBoundLabel()
+        phoneSubtitle.value = if (hasPhone) maskedPhone.value.orEmpty() else notBoundLabel()
         emailSubtitle.value = if (email.isNotBlank()) maskedEmail.value.orEmpty() else notBoundLabel()
 
         // Show banner whenever ANY login method is missing.
-        val present = listOf(phone, email.isNotBlank()).count { it }
+        val present = listOf(hasPhone, email.isNotBlank()).count { it }
         // Counts bound methods out of two. With only a phone bound, present = 1 and the banner
         // shows.
         showSecurityBanner.value = present < 2
