@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
 import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.config.ConfigManager
 import com.dravaza.ai.databinding.ActivityMaintenanceBinding
@@ -25,7 +24,7 @@ class MaintenanceActivity : BaseActivity<ActivityMaintenanceBinding>() {
     override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun onBindingCreated() {
-        (binding as ViewDataBinding).lifecycleOwner = this
+        binding.lifecycleOwner = this
         binding.executePendingBindings()
     }
 

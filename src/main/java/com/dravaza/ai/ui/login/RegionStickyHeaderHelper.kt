@@ -50,8 +50,7 @@ object RegionStickyHeaderHelper {
             sticky.visibility = View.GONE
             return
         }
-        val headerText = headerItem.letter.uppercase()
-        sticky.text = headerText
+        sticky.text = headerItem.letter.uppercase()
 
         val currentHeaderView = lm.findViewByPosition(currentHeaderPos)
 

@@ -103,8 +103,7 @@ class SetNewPinActivity :
             binding.etPinInput.requestFocus()
             // The cursor goes to the end so new digits append.
             binding.etPinInput.setSelection(binding.etPinInput.text?.length ?: 0)
-            val w = window
-            WindowCompat.getInsetsController(w, binding.etPinInput)?.show(WindowInsetsCompat.Type.ime())
+            WindowCompat.getInsetsController(window, binding.etPinInput)?.show(WindowInsetsCompat.Type.ime())
             (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                 ?.showSoftInput(binding.etPinInput, InputMethodManager.SHOW_IMPLICIT)
         }

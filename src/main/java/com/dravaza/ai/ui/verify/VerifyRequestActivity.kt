@@ -110,10 +110,9 @@ class VerifyRequestActivity : Hilt_VerifyRequestActivity<ActivityVerifyRequestBi
 
     override fun onStart() {
         super.onStart()
-        val vm = viewModel
         // Re-synced on every start, so the countdown is refreshed each time the page becomes
         // visible again.
-        vm.syncCountdown()
+        viewModel.syncCountdown()
     }
 
     override fun onDestroy() {
