@@ -34,14 +34,14 @@ object ShareCountdown {
      */
     fun effectiveStatus(status: Int?, deadlineMillis: Long?, nowMillis: Long): Int = when {
         // Checked first, so a passed deadline never turns status 3 into 2.
-        status == 3 -> 3
-        (status == 2) || (deadlineMillis != null && deadlineMillis <= nowMillis) -> 2
+        status == ShareStatus.REVOKED -> ShareStatus.REVOKED
+        (status == ShareStatus.EXPIRED) || (deadlineMillis != null && deadlineMillis <= nowMillis) -> ShareStatus.EXPIRED
         else -> status ?: 0
     }
 
     /** Has a known expiry and can still be extended. */
     fun mayExtend(status: Int, deadlineMillis: Long?, nowMillis: Long): Boolean =
-        deadlineMillis != null && effectiveStatus(status, deadlineMillis, nowMillis) == 1
+        deadlineMillis != null && effectiveStatus(status, deadlineMillis, nowMillis) == ShareStatus.ACTIVE
 
     /** A candidate deadline is acceptable only if it is strictly later than the current one. */
     fun isLaterExpiry(currentDeadline: Long?, newDeadline: Long, nowMillis: Long): Boolean {

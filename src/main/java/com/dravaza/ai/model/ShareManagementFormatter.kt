@@ -8,20 +8,20 @@ object ShareManagementFormatter {
 
     fun tabLabel(status: Int): String = when (status) {
         // 0 is the "all" tab. 1–3 match statusLabel, and any other value gives "".
-        0 ->
+        ShareStatus.ALL ->
             LanguageManager.getString("share_management.tab_all")
-        1 -> LanguageManager.getString("share_management.tab_active")
-        2 -> LanguageManager.getString("share_management.tab_expired")
-        3 -> LanguageManager.getString("share_management.tab_revoked")
+        ShareStatus.ACTIVE -> LanguageManager.getString("share_management.tab_active")
+        ShareStatus.EXPIRED -> LanguageManager.getString("share_management.tab_expired")
+        ShareStatus.REVOKED -> LanguageManager.getString("share_management.tab_revoked")
         else -> ""
     }
 
     fun statusLabel(status: Int?): String = when (status) {
-        1 -> LanguageManager.getString("share_management.status_active")
-        2 -> LanguageManager.getString("share_management.status_expired")
-        3 -> LanguageManager.getString("share_management.status_revoked")
+        ShareStatus.ACTIVE -> LanguageManager.getString("share_management.status_active")
+        ShareStatus.EXPIRED -> LanguageManager.getString("share_management.status_expired")
+        ShareStatus.REVOKED -> LanguageManager.getString("share_management.status_revoked")
         // 4 appears only as an item status and has no tab.
-        4 -> LanguageManager.getString("share_management.used")
+        ShareStatus.USED -> LanguageManager.getString("share_management.used")
         else -> ""
     }
 

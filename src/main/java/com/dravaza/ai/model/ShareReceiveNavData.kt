@@ -25,7 +25,7 @@ data class ShareReceiveNavData(
             ShareReceiveNavData(
                 appName = parsed.appName,
                 account = parsed.account,
-                shareMode = 2,
+                shareMode = ShareMode.OFFLINE,
                 offlineOtp = OfflineOtpPayload(
                     secret = parsed.secret,
                     otpType = parsed.otpType,
@@ -46,7 +46,7 @@ data class ShareReceiveNavData(
                 shareCode = shareCode,
                 appName = result.otpAppName.orEmpty(),
                 account = result.otpAccount.orEmpty(),
-                shareMode = result.shareMode ?: 1,
+                shareMode = result.shareMode ?: ShareMode.ONLINE,
                 expireTime = result.expireTime
             )
 

@@ -12,6 +12,8 @@ import androidx.core.os.bundleOf
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.DialogShareConfigBinding
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.ShareExpireType
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.utils.ViewBackgroundUtils
 import com.dravaza.ai.utils.setShape
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,13 +48,13 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
     private var selectedExpireIndex: Int = 0
 
     // 分享模式：1 = 在线，2 = 离线
-    private var shareMode: Int = 1
+    private var shareMode: Int = ShareMode.ONLINE
 
     /**
      * Parallel to expireLabelKeys: entry i is sent with label i, so index 1 sends type 2 for the
      * 1-hour label. Both arrays must keep the same length and order.
      */
-    private val expireTypes = intArrayOf(1, 2, 3, 4, 5)
+    private val expireTypes = intArrayOf(ShareExpireType.MINUTES_10, ShareExpireType.HOUR_1, ShareExpireType.HOURS_24, ShareExpireType.DAYS_7, ShareExpireType.PERMANENT)
     private val expireLabelKeys = arrayOf(
         "share_config.validity_10_minutes",
         "share_config.validity_1_hour",
@@ -117,7 +119,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
                 bundleOf(
                     RESULT_CONFIG to ShareConfigResult(
                         shareMode = shareMode,
-                        expireType = if (shareMode == 1) expireTypes[selectedExpireIndex] else null,
+                        expireType = if (shareMode == ShareMode.ONLINE) expireTypes[selectedExpireIndex] else null,
                     )
                 )
             )
@@ -178,11 +180,11 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
         )
 
         binding.tvModeOnline.setOnClickListener {
-            shareMode = 1
+            shareMode = ShareMode.ONLINE
             updateModeUi()
         }
         binding.tvModeOffline.setOnClickListener {
-            shareMode = 2
+            shareMode = ShareMode.OFFLINE
             updateModeUi()
         }
     }
@@ -199,7 +201,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
         )
         binding.validitySelector.setOnClickListener {
             // Offline mode ignores taps; the selector is also hidden then.
-            if (shareMode != 1) return@setOnClickListener
+            if (shareMode != ShareMode.ONLINE) return@setOnClickListener
             // The suffixed tag keeps the picker's result apart from this sheet's own result key.
             val requestTag = requireArguments().getString(ARG_REQUEST_TAG).orEmpty()
             requireActivity().showOptionPicker(
@@ -220,7 +222,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
     private fun updateModeUi() {
         // An 8dp tab radius, e.g. 22px at density 2.75.
         val tabRadius = resources.displayMetrics.density * 8f
-        val onlineSelected = shareMode == 1
+        val onlineSelected = shareMode == ShareMode.ONLINE
         updateSegmentTab(
             selectedView = if (onlineSelected) binding.tvModeOnline else binding.tvModeOffline,
             unselectedView = if (onlineSelected) binding.tvModeOffline else binding.tvModeOnline,

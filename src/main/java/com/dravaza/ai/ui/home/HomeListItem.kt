@@ -2,7 +2,9 @@ package com.dravaza.ai.ui.home
 
 import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.model.ShareManagementFormatter
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.model.ShareReceiveNavData
+import com.dravaza.ai.model.ShareStatus
 
 /**
  * One home-list row; local accounts and online shares share the key, text and sort fields the list
@@ -52,7 +54,7 @@ sealed class HomeListItem {
          * Only statuses 2 and 3 count as inactive; any other value, including the default 1, stays
          * active.
          */
-        override val isInactive: Boolean get() = status == 2 || status == 3
+        override val isInactive: Boolean get() = status == ShareStatus.EXPIRED || status == ShareStatus.REVOKED
 
         val statusLabel: String
             get() = ShareManagementFormatter.statusLabel(status)
@@ -61,7 +63,7 @@ sealed class HomeListItem {
             shareId = shareId,
             appName = appName,
             account = account,
-            shareMode = 1,
+            shareMode = ShareMode.ONLINE,
             expireTime = expireTime
         )
     }

@@ -4,6 +4,7 @@ import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.model.GenerateShareOtpCodeResModel
 import com.dravaza.ai.model.ReceivedShareListResModel
 import com.dravaza.ai.model.ShareDisplayFormatter
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.otp.TotpGenerator
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
 
@@ -31,7 +32,7 @@ object HomeListMapper {
             shareId = model.shareId,
             appName = model.otpAppName.orEmpty(),
             account = model.otpAccount.orEmpty(),
-            status = model.status ?: 1,
+            status = model.status ?: ShareStatus.ACTIVE,
             code = ShareDisplayFormatter.formatOtpCode(model.code),
             remainingSeconds = model.remainingSeconds.coerceAtLeast(0),
             nextCodeTimestamp = normalizeEpochMillis(model.nextCodeTimestamp),

@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravaza.ai.databinding.ActivityReceiveShareConfirmBinding
 import com.dravaza.ai.model.ShareDisplayFormatter
+import com.dravaza.ai.model.ShareExpireType
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.model.ShareReceiveNavData
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.AppToastType
@@ -59,7 +61,7 @@ class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
             finish()
         }
 
-        val isSpecialShareMode = data.shareMode == 2
+        val isSpecialShareMode = data.shareMode == ShareMode.OFFLINE
 
         // The private-mode row and its hint appear only in share mode 2 when an offline OTP is
         // present.
@@ -81,7 +83,7 @@ class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
         binding.tvModeValue.text = ShareDisplayFormatter.shareModeLabel(data.shareMode)
         // Mode 2 shows a fixed validity label instead of formatting data.expireTime.
         binding.tvValidityValue.text = if (isSpecialShareMode) {
-            ShareDisplayFormatter.expireTypeLabel(5)
+            ShareDisplayFormatter.expireTypeLabel(ShareExpireType.PERMANENT)
         } else {
             ShareDisplayFormatter.formatExpireTime(data.expireTime)
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ActivityShareManagementBinding
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.ui.dialog.showDeleteShareRecordDialog
 import com.dravaza.ai.ui.dialog.showOptionPicker
 import com.dravaza.ai.ui.dialog.showRevokeShareDialog
@@ -50,10 +51,10 @@ class ShareManagementActivity :
      */
     private val tabViews by lazy {
         listOf(
-            binding.tabAll to 0,
-            binding.tabActive to 1,
-            binding.tabExpired to 2,
-            binding.tabRevoked to 3
+            binding.tabAll to ShareStatus.ALL,
+            binding.tabActive to ShareStatus.ACTIVE,
+            binding.tabExpired to ShareStatus.EXPIRED,
+            binding.tabRevoked to ShareStatus.REVOKED
         )
     }
 
@@ -107,7 +108,7 @@ class ShareManagementActivity :
         viewModel.selectedTab.observe(this) { updateTabStyles(it) }
         // The current tab is styled straight away instead of waiting for the observer, which first
         // delivers once the activity is STARTED. A null value falls back to tab 0.
-        updateTabStyles(viewModel.selectedTab.value ?: 0)
+        updateTabStyles(viewModel.selectedTab.value ?: ShareStatus.ALL)
     }
 
     override fun observeData() {

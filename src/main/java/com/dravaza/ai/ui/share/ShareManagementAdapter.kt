@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ItemShareManagementBinding
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.utils.setShape
 import com.dravaza.ai.viewmodel.share.ShareManagementItemUi
 
@@ -92,7 +93,7 @@ class ShareManagementAdapter(
             when (item.status) {
                 // Each branch sets the icon, icon background, badge colors and name color, so no
                 // style carries over between statuses on recycled rows.
-                1 -> {
+                ShareStatus.ACTIVE -> {
                     binding.ivStatusIcon.setAssetImageName("share_management_active.png")
                     applyIconBackground(
                         fillColor = ctx.getColor(R.color.theme_primary_tint_10),
@@ -104,7 +105,7 @@ class ShareManagementAdapter(
                     )
                     binding.tvAppName.setTextColor(ctx.getColor(R.color.text_primary))
                 }
-                3 -> {
+                ShareStatus.REVOKED -> {
                     binding.ivStatusIcon.setAssetImageName("share_management_revoked.png")
                     applyIconBackground(
                         fillColor = ctx.getColor(R.color.theme_error_background),

@@ -11,6 +11,8 @@ import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ActivityShareResultBinding
 import com.dravaza.ai.model.ShareCreatedNavData
 import com.dravaza.ai.model.ShareDisplayFormatter
+import com.dravaza.ai.model.ShareExpireType
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.QrCodeEncoder
 import com.dravaza.ai.utils.lang
@@ -45,7 +47,7 @@ class ShareResultActivity :
             finish()
             return
         }
-        val isPaid = data.shareMode == 1
+        val isPaid = data.shareMode == ShareMode.ONLINE
         binding.authTitleBar.setTitleLangKey("share_created.title")
         binding.authTitleBar.setOnBackClickListener { finish() }
 
@@ -61,7 +63,7 @@ class ShareResultActivity :
             ShareDisplayFormatter.expireTypeLabel(data.expireType)
                 .ifBlank { ShareDisplayFormatter.formatExpireTime(data.result.expireTime) }
         } else {
-            ShareDisplayFormatter.expireTypeLabel(5)
+            ShareDisplayFormatter.expireTypeLabel(ShareExpireType.PERMANENT)
         }
 
         // 仅分享模式 1 展示分享码行，链接行始终展示。

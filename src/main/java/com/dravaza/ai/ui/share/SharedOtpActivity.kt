@@ -18,6 +18,7 @@ import com.dravaza.ai.databinding.ActivitySharedOtpBinding
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareManagementFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.ui.dialog.showDeleteShareRecordDialog
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.AppToastType
@@ -142,7 +143,7 @@ class SharedOtpActivity : Hilt_SharedOtpActivity() {
 
     private fun applyInvalidUi(status: Int?) {
         // Statuses 2 and 3 mean the shared code can no longer be used
-        val isInvalid = status == 2 || status == 3
+        val isInvalid = status == ShareStatus.EXPIRED || status == ShareStatus.REVOKED
         binding.groupOtpActive.isVisible = !isInvalid
         binding.groupOtpInvalid.isVisible = isInvalid
         binding.btnCopy.isVisible = !isInvalid

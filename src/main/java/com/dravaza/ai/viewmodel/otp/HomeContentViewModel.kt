@@ -10,6 +10,7 @@ import com.dravaza.ai.model.GenerateShareOtpCodeResModel
 import com.dravaza.ai.model.ShareCreateResModel
 import com.dravaza.ai.model.ShareCreatedNavData
 import com.dravaza.ai.model.ShareErrorCode
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.OtpAuthUriBuilder
@@ -243,14 +244,14 @@ class HomeContentViewModel @Inject constructor(
             val otpAuthUri = OtpAuthUriBuilder.build(entity)
             // Mode 2 never reaches the server. The plain URI is passed on as localOtpAuthUri, and
             // the response is built locally.
-            if (shareMode == 2) {
+            if (shareMode == ShareMode.OFFLINE) {
                 _shareCreated.emit(
                     ShareCreatedNavData(
                         appName = entity.appName,
                         account = entity.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        result = ShareCreateResModel(shareMode = 2),
+                        result = ShareCreateResModel(shareMode = ShareMode.OFFLINE),
                         plainOtpAssetUri = otpAuthUri
                     )
                 )

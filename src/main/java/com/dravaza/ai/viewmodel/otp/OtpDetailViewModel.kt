@@ -7,6 +7,7 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.CreateShareReqModel
 import com.dravaza.ai.model.ShareCreateResModel
 import com.dravaza.ai.model.ShareCreatedNavData
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.OtpAuthUriBuilder
 import com.dravaza.ai.otp.TotpGenerator
@@ -115,14 +116,14 @@ class OtpDetailViewModel @Inject constructor(
         launch {
             val raw = OtpAuthUriBuilder.build(current)
             // Share mode 2 is handled locally: the raw URI is passed on without a server request
-            if (shareMode == 2) {
+            if (shareMode == ShareMode.OFFLINE) {
                 _shareCreated.emit(
                     ShareCreatedNavData(
                         appName = current.appName,
                         account = current.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        result = ShareCreateResModel(shareMode = 2),
+                        result = ShareCreateResModel(shareMode = ShareMode.OFFLINE),
                         plainOtpAssetUri = raw,
                     )
                 )

@@ -2,6 +2,7 @@ package com.dravaza.ai.viewmodel.otp
 
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.ShareMode
 import com.dravaza.ai.model.ShareReceiveNavData
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.OtpRepository
@@ -41,7 +42,7 @@ class ReceiveShareConfirmViewModel @Inject constructor(
 
         // Only share mode 2 carrying an offline payload is stored on the device. Mode 2 without a
         // payload falls through to the server receive below.
-        if (pending.shareMode == 2 && offline != null) {
+        if (pending.shareMode == ShareMode.OFFLINE && offline != null) {
             launch(false) {
                 val id = otpRepository.insertManual(
                     appName = pending.appName,

@@ -3,7 +3,9 @@ package com.dravaza.ai.viewmodel.otp
 import android.os.SystemClock
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.model.ShareDisplayFormatter
+import com.dravaza.ai.model.ShareErrorCode
 import com.dravaza.ai.model.ShareReceiveNavData
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ShareRepository
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
@@ -82,7 +84,7 @@ class SharedOtpViewModel @Inject constructor(
         // never fetched.
         val localExpire = resolveInvalidStatus(data.expireTime, status = null)
         if (localExpire != null) {
-            markInvalid(2)
+            markInvalid(ShareStatus.EXPIRED)
             return
         }
         requestRefresh()
@@ -173,12 +175,12 @@ class SharedOtpViewModel @Inject constructor(
                 if (result is ApiResult.Error) {
                     when (result.code) {
                         // Stops all further refreshing but leaves invalidStatus unchanged.
-                        3001 -> {
+                        ShareErrorCode.INVALID -> {
                             refreshStopped = true
                             reportError(result.message)
                         }
-                        3002 -> markInvalid(2)
-                        3003 -> markInvalid(3)
+                        ShareErrorCode.EXPIRED -> markInvalid(ShareStatus.EXPIRED)
+                        ShareErrorCode.REVOKED -> markInvalid(ShareStatus.REVOKED)
                         else -> reportError(result.message)
                     }
                 }
@@ -203,7 +205,7 @@ class SharedOtpViewModel @Inject constructor(
         if (_invalidStatus.value != null) return
         val expireTime = _navData.value?.expireTime ?: return
         if (isExpireTimePassed(expireTime)) {
-            markInvalid(2)
+            markInvalid(ShareStatus.EXPIRED)
         }
     }
 
@@ -211,8 +213,8 @@ class SharedOtpViewModel @Inject constructor(
      * Status 3 outranks both status 2 and a passed expire time.
      */
     private fun resolveInvalidStatus(expireTime: String?, status: Int?): Int? = when {
-        status == 3 -> 3
-        status == 2 || isExpireTimePassed(expireTime) -> 2
+        status == ShareStatus.REVOKED -> ShareStatus.REVOKED
+        status == ShareStatus.EXPIRED || isExpireTimePassed(expireTime) -> ShareStatus.EXPIRED
         else -> null
     }
 
@@ -225,7 +227,7 @@ class SharedOtpViewModel @Inject constructor(
 
     private fun markInvalid(status: Int) {
         // Status 3 is never replaced by another status.
-        if (_invalidStatus.value != status && _invalidStatus.value != 3) {
+        if (_invalidStatus.value != status && _invalidStatus.value != ShareStatus.REVOKED) {
             _invalidStatus.value = status
         }
         refreshStopped = true

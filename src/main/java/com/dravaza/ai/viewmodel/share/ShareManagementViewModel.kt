@@ -5,8 +5,10 @@ import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.ExtendShareExpireReqModel
 import com.dravaza.ai.model.ShareCountdown
+import com.dravaza.ai.model.ShareExpireType
 import com.dravaza.ai.model.ShareListResModel
 import com.dravaza.ai.model.ShareManagementFormatter
+import com.dravaza.ai.model.ShareStatus
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.TotpTimeSync
 import com.dravaza.ai.repository.ShareRepository
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class ShareManagementViewModel @Inject constructor(
     private val shareRepository: ShareRepository
 ) : BaseViewModel() {
-    val selectedTab = MutableLiveData(0)
+    val selectedTab = MutableLiveData(ShareStatus.ALL)
     val items = MutableLiveData<List<ShareManagementItemUi>>(emptyList())
     val expiryWarning = MutableLiveData("")
     val isEmpty = MutableLiveData(false)
@@ -63,7 +65,7 @@ class ShareManagementViewModel @Inject constructor(
     fun onTabSelected(status: Int) {
         // Tabs 0 to 3 only; tab 0 shows every status. Picking the tab that is already selected
         // does nothing.
-        if (status !in listOf(0, 1, 2, 3)) return
+        if (status !in listOf(ShareStatus.ALL, ShareStatus.ACTIVE, ShareStatus.EXPIRED, ShareStatus.REVOKED)) return
         if (selectedTab.value == status) return
         selectedTab.value = status
         // Invalidates any fetch in flight and clears the flag, so the load below is not blocked by
@@ -124,9 +126,9 @@ class ShareManagementViewModel @Inject constructor(
         launch(showLoading = showLoading) {
             try {
                 val result = shareRepository.getShareList(
-                    status = selectedTab.value?.takeIf { it != 0 },
+                    status = selectedTab.value?.takeIf { it != ShareStatus.ALL },
                     pageIndex = requestPage,
-                    pageSize = 20
+                    pageSize = ShareRepository.PAGE_SIZE
                 )
                 if (result is ApiResult.Success && requestGeneration == generation) {
                     val page = result.data
@@ -134,7 +136,7 @@ class ShareManagementViewModel @Inject constructor(
                     // A background reset (tick, foreground, after a change) keeps the items
                     // already loaded when more than one page exists. Page 1 entries then overwrite
                     // their own shareId, so the pages fetched by loadMore stay visible.
-                    if (reset && (showLoading || pullToRefresh || page.count <= 20)) {
+                    if (reset && (showLoading || pullToRefresh || page.count <= ShareRepository.PAGE_SIZE)) {
                         records.clear()
                     }
                     // If expireTime is missing or does not parse, the deadline comes from
@@ -184,13 +186,13 @@ class ShareManagementViewModel @Inject constructor(
 
     private fun publish() {
         val now = TotpTimeSync.nowMillis()
-        val selected = selectedTab.value ?: 0
+        val selected = selectedTab.value ?: ShareStatus.ALL
         val mapped = records.values.map { record ->
             val item = record.model
             // Status is worked out from the deadline at the time of each publish, so a share can
             // change status between server fetches.
             val status = ShareCountdown.effectiveStatus(item.status, record.deadline, now)
-            val showCountdown = status == 1
+            val showCountdown = status == ShareStatus.ACTIVE
             val countdown = if (showCountdown) {
                 val deadlineText = record.deadline?.let { deadline ->
                     LanguageManager.getString("share_detail.expire", DateTimeDisplayFormatter.formatMillis(deadline))
@@ -200,7 +202,7 @@ class ShareManagementViewModel @Inject constructor(
                 ""
             }
             // A zero date ("0001-...") from the server means the share was never received.
-            val hasReceiver = item.status == 4
+            val hasReceiver = item.status == ShareStatus.USED
                 || item.receiverUserId > 0L
                 || item.receiveTime?.let { !it.startsWith("0001-") && DateTimeDisplayFormatter.parseToMillis(it) != null } == true
             ShareManagementItemUi(
@@ -213,17 +215,17 @@ class ShareManagementViewModel @Inject constructor(
                 item.receiverRemark,
                 showCountdown,
                 showCountdown,
-                status == 2 || status == 3,
+                status == ShareStatus.EXPIRED || status == ShareStatus.REVOKED,
                 ShareCountdown.mayExtend(status, record.deadline, now),
                 hasReceiver,
                 countdown
             )
-        }.filter { selected == 0 || it.status == selected }
+        }.filter { selected == ShareStatus.ALL || it.status == selected }
         items.value = mapped
         isEmpty.value = items.value.orEmpty().isEmpty()
         val activeWarnings = records.values.mapNotNull { record ->
             ShareCountdown.takeIf {
-                ShareCountdown.effectiveStatus(record.model.status, record.deadline, now) == 1
+                ShareCountdown.effectiveStatus(record.model.status, record.deadline, now) == ShareStatus.ACTIVE
             }?.warningMinutes(record.deadline, now, 3_600L)
         }
         // The server summary wins while it has a count and warningMinutes gives a value for its
@@ -312,7 +314,7 @@ class ShareManagementViewModel @Inject constructor(
                 val result = shareRepository.extendShareExpire(
                     ExtendShareExpireReqModel(
                         current.shareId,
-                        6,
+                        ShareExpireType.CUSTOM,
                         Instant.ofEpochMilli(newExpireMillis).toString()
                     )
                 )
@@ -385,7 +387,7 @@ class ShareManagementViewModel @Inject constructor(
                 val result = shareRepository.revokeShare(current.shareId)
                 if (result is ApiResult.Success) {
                     records[current.shareId]?.let {
-                        records[current.shareId] = it.copy(model = it.model.copy(status = 3))
+                        records[current.shareId] = it.copy(model = it.model.copy(status = ShareStatus.REVOKED))
                     }
                     // A filtered tab can drop the share, shifting later items forward by one, so
                     // the next loadMore asks again for the last page held.
