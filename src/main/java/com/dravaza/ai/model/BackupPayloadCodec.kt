@@ -162,7 +162,7 @@ object BackupPayloadCodec {
 
         val (appName, account) = resolveAppNameAndAccount()
         // A missing isTotp counts as TOTP (1). Only an explicit false gives 2.
-        val normalizedOtpType = if (isTotp != false) 1 else 2
+        val normalizedOtpType = if (isTotp != false) OtpType.TOTP else OtpType.HOTP
         // The legacy period is text. A value like "abc", "0" or "-5" falls back to 30.
         val normalizedPeriod =
             period
@@ -178,7 +178,7 @@ object BackupPayloadCodec {
             secret = normalizedSecret,
             otpType = normalizedOtpType,
             digits = DEFAULT_DIGITS,
-            algorithm = 1,
+            algorithm = OtpAlgorithm.SHA1,
             period = normalizedPeriod,
             counter = DEFAULT_COUNTER,
         )
@@ -230,9 +230,9 @@ object BackupPayloadCodec {
             appName = appName.trim(),
             account = account.trim(),
             secret = normalizedSecret,
-            otpType = if (otpType == 1 || otpType == 2) otpType else 1,
+            otpType = if (otpType == OtpType.TOTP || otpType == OtpType.HOTP) otpType else OtpType.TOTP,
             digits = if (digits > 0) digits else DEFAULT_DIGITS,
-            algorithm = if (algorithm in 1..3) algorithm else 1,
+            algorithm = if (algorithm in OtpAlgorithm.SHA1..OtpAlgorithm.SHA512) algorithm else OtpAlgorithm.SHA1,
             period = if (period > 0) period else DEFAULT_PERIOD,
             counter = counter.coerceAtLeast(DEFAULT_COUNTER),
             isPrivate = false,

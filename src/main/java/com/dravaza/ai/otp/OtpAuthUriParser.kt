@@ -1,6 +1,8 @@
 package com.dravaza.ai.otp
 
 import android.net.Uri
+import com.dravaza.ai.model.OtpAlgorithm
+import com.dravaza.ai.model.OtpType
 import java.net.URLDecoder
 
 object OtpAuthUriParser {
@@ -17,8 +19,8 @@ object OtpAuthUriParser {
         if (parsed != null) {
             // OTP type codes: 1 = TOTP, 2 = HOTP
             val otpType = when (parsed.groups["type"]?.value?.lowercase()) {
-                "totp" -> 1
-                "hotp" -> 2
+                "totp" -> OtpType.TOTP
+                "hotp" -> OtpType.HOTP
                 else -> return null
             }
 
@@ -36,8 +38,8 @@ object OtpAuthUriParser {
         val uri = runCatching { Uri.parse(raw) }.getOrNull() ?: return null
         if (!"otpauth".equals(uri.scheme, ignoreCase = true)) return null
         val otpType = when (uri.host?.lowercase()) {
-            "totp" -> 1
-            "hotp" -> 2
+            "totp" -> OtpType.TOTP
+            "hotp" -> OtpType.HOTP
             else -> return null
         }
         return buildParsed(
@@ -61,13 +63,13 @@ object OtpAuthUriParser {
 
         // Algorithm codes: 1 = SHA1, 2 = SHA256, 3 = SHA512
         val algorithm = when (params.param("algorithm")?.uppercase()) {
-            "SHA256" -> 2
-            "SHA512" -> 3
-            else -> 1
+            "SHA256" -> OtpAlgorithm.SHA256
+            "SHA512" -> OtpAlgorithm.SHA512
+            else -> OtpAlgorithm.SHA1
         }
-        val digits = params.param("digits")?.toIntOrNull()?.coerceIn(6, 8) ?: 6
-        val period = params.param("period")?.toIntOrNull()?.coerceIn(15, 120) ?: 30
-        val counter = params.param("counter")?.toLongOrNull() ?: 0L
+        val digits = params.param("digits")?.toIntOrNull()?.coerceIn(6, 8) ?: DEFAULT_DIGITS
+        val period = params.param("period")?.toIntOrNull()?.coerceIn(15, 120) ?: DEFAULT_PERIOD
+        val counter = params.param("counter")?.toLongOrNull() ?: DEFAULT_COUNTER
 
         return ParsedOtp(
             appName = app.ifBlank { "" },

@@ -1,5 +1,7 @@
 package com.dravaza.ai.otp
 
+import com.dravaza.ai.model.OtpAlgorithm
+import com.dravaza.ai.model.OtpType
 import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -39,7 +41,7 @@ object TotpGenerator {
          * With period 30 and now at 65 s, 65 % 30 = 5, leaving 25 seconds. HOTP codes do not
          * expire, so they report the whole period.
          */
-        val remainingSeconds = if (otpType == 2) {
+        val remainingSeconds = if (otpType == OtpType.HOTP) {
             safePeriod
         } else {
             (safePeriod - (now / 1000) % safePeriod).toInt()
@@ -60,7 +62,7 @@ object TotpGenerator {
         }
 
         val otp = when (otpType) {
-            2 -> hotp(secret, counter, safeDigits, algorithm)
+            OtpType.HOTP -> hotp(secret, counter, safeDigits, algorithm)
             else -> totp(secret, (now / 1000) / safePeriod, safeDigits, algorithm)
         }
 
@@ -87,8 +89,8 @@ object TotpGenerator {
 
     private fun hotp(secret: ByteArray, counter: Long, digits: Int, algorithm: Int): String {
         val algName = when (algorithm) {
-            2 -> "HmacSHA256"
-            3 -> "HmacSHA512"
+            OtpAlgorithm.SHA256 -> "HmacSHA256"
+            OtpAlgorithm.SHA512 -> "HmacSHA512"
             else -> "HmacSHA1"
         }
         val mac = Mac.getInstance(algName)

@@ -1,6 +1,8 @@
 package com.dravaza.ai.database.migration
 
 import com.dravaza.ai.database.entity.OtpAccountEntity
+import com.dravaza.ai.model.OtpAlgorithm
+import com.dravaza.ai.model.OtpType
 import java.util.Locale
 
 /**
@@ -39,9 +41,9 @@ object FlutterOtpMapper {
             account = account,
             secret = cleanSecret.uppercase(Locale.ROOT).replace(" ", ""),
             // 1 = TOTP, 2 = HOTP
-            otpType = if (isTotp) 1 else 2,
+            otpType = if (isTotp) OtpType.TOTP else OtpType.HOTP,
             digits = DEFAULT_DIGITS,
-            algorithm = 1,
+            algorithm = OtpAlgorithm.SHA1,
             period = period?.toIntOrNull()?.takeIf { it > 0 } ?: DEFAULT_PERIOD,
             counter = DEFAULT_COUNTER,
             createdAt = stickyTime.takeIf { it > 0 } ?: createdAtFallback

@@ -36,6 +36,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravaza.ai.databinding.ActivityAddOtpBinding
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.otp.OtpSecretInput
 import com.dravaza.ai.ui.dialog.showOptionPicker
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -153,7 +154,7 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
         // Cycle 行可点，type 为 1 时弹出 30s / 60s 选择。
         binding.rowCycleSelector.setOnClickListener {
             // Clicks are ignored for any type other than 1.
-            if (viewModel.otpType.value == 1) {
+            if (viewModel.otpType.value == OtpType.TOTP) {
                 showCyclePicker()
             }
         }
@@ -357,13 +358,13 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
      * Counter 行；HOTP 反过来，同时切换标签文字。
      */
     internal fun updateCycleControl(type: Int) {
-        val isTotp = type == 1 // type=1 -> TOTP，其他 -> HOTP
+        val isTotp = type == OtpType.TOTP // type=1 -> TOTP，其他 -> HOTP
         binding.rowCycleSelector.isVisible = isTotp
         binding.rowCounterInput.isVisible = !isTotp
         // HOTP 时把 Counter 行置于最上层。
         if (!isTotp) binding.rowCounterInput.bringToFront()
 
-        binding.tvLabelCycle.text = if (type == 1) lang("otp_detail.period_label") else lang("add_otp.field_counter")
+        binding.tvLabelCycle.text = if (type == OtpType.TOTP) lang("otp_detail.period_label") else lang("add_otp.field_counter")
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ActivityEditOtpBinding
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.otp.OtpSecretInput
 import com.dravaza.ai.ui.dialog.showOptionPicker
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -66,7 +67,7 @@ class EditOtpActivity : Hilt_EditOtpActivity() {
         binding.rowCycleSelector.setOnClickListener {
             // Only type 1 (TOTP, per updateCycleControl) has a period to pick. Other types use the
             // counter row instead.
-            if (viewModel.otpType.value == 1) showCyclePicker()
+            if (viewModel.otpType.value == OtpType.TOTP) showCyclePicker()
         }
 
         configureManualInputs()
@@ -140,13 +141,13 @@ class EditOtpActivity : Hilt_EditOtpActivity() {
     }
 
     internal fun updateCycleControl(type: Int) {
-        val totp = type == 1
+        val totp = type == OtpType.TOTP
         binding.rowCycleSelector.visibility = if (totp) View.VISIBLE else View.GONE
         binding.rowCounterInput.visibility = if (totp) View.GONE else View.VISIBLE
         if (!totp) {
             binding.rowCounterInput.bringToFront()
         }
-        binding.tvLabelCycle.text = if (type == 1) {
+        binding.tvLabelCycle.text = if (type == OtpType.TOTP) {
             lang("otp_detail.period_label")
         } else {
             lang("add_otp.field_counter")

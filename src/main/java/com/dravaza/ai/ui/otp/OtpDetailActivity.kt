@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ActivityOtpDetailBinding
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.ui.dialog.showDeleteOtpDialog
 import com.dravaza.ai.ui.dialog.showShareConfigSheet
 import com.dravaza.ai.ui.share.ShareResultActivity
@@ -106,7 +107,7 @@ class OtpDetailActivity : Hilt_OtpDetailActivity() {
                         binding.tvAppName.text = account.appName
                         binding.tvAccount.text = account.account
                         // Only type 2 is shown as HOTP; every other value is shown as TOTP.
-                        binding.tvTypeValue.text = if (account.otpType == 2) "HOTP" else "TOTP"
+                        binding.tvTypeValue.text = if (account.otpType == OtpType.HOTP) "HOTP" else "TOTP"
                         binding.tvCycleValue.text = "${account.period}s"
                         binding.progressTimer.bindTotpPeriod(account.period, LOW_TIME_THRESHOLD)
                     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.model.OtpAlgorithm
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
 import com.dravaza.ai.network.ApiResponseParser
@@ -41,7 +43,7 @@ class AddOtpViewModel @Inject constructor(
     val shareCode = MutableStateFlow("")
     private val _shareCodeError = MutableStateFlow<String?>(null)
     val shareCodeError: StateFlow<String?> = _shareCodeError.asStateFlow()
-    val otpType = MutableStateFlow(1)  // 1=TOTP, 2=HOTP
+    val otpType = MutableStateFlow(OtpType.TOTP)  // 1=TOTP, 2=HOTP
     val digits = MutableStateFlow(6)
     val period = MutableStateFlow(30)
     val counter = MutableStateFlow("")
@@ -79,7 +81,7 @@ class AddOtpViewModel @Inject constructor(
     fun selectOtpType(type: Int) {
         otpType.value = type
         // Any value other than 1 is labelled HOTP.
-        otpTypeLabel.value = if (type == 1) "TOTP" else "HOTP"
+        otpTypeLabel.value = if (type == OtpType.TOTP) "TOTP" else "HOTP"
     }
 
     fun selectDigits(value: Int) {
@@ -182,7 +184,7 @@ class AddOtpViewModel @Inject constructor(
         if (_appNameError.value != null || _accountError.value != null || _secretError.value != null) return
 
         // HOTP requires a non-negative integer counter
-        if (otpType.value == 2 && (ctr == null || ctr < 0L)) {
+        if (otpType.value == OtpType.HOTP && (ctr == null || ctr < 0L)) {
             reportError("Counter must be a non-negative integer")
             return
         }
@@ -193,9 +195,9 @@ class AddOtpViewModel @Inject constructor(
                 secret       = normalizedSecret,
                 otpType      = otpType.value,
                 digits       = digits.value,
-                algorithm    = 1,
+                algorithm    = OtpAlgorithm.SHA1,
                 period       = period.value,
-                counter      = if (otpType.value == 2) ctr ?: 0L else 0L,  // TOTP stores 0
+                counter      = if (otpType.value == OtpType.HOTP) ctr ?: 0L else 0L,  // TOTP stores 0
                 isPrivate    = isPrivate.value,
             )
             // A null id from the insert is treated as a duplicate account, not as a generic

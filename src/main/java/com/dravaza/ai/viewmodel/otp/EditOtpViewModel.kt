@@ -3,6 +3,8 @@ package com.dravaza.ai.viewmodel.otp
 import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.OtpAlgorithm
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.otp.OtpSecretInput
 import com.dravaza.ai.repository.OtpRepository
 import javax.inject.Inject
@@ -32,7 +34,7 @@ class EditOtpViewModel @Inject constructor(
     val appName             = MutableStateFlow("")
     val account             = MutableStateFlow("")
     val secret              = MutableStateFlow("")
-    val otpType             = MutableStateFlow(1)
+    val otpType             = MutableStateFlow(OtpType.TOTP)
     val digits              = MutableStateFlow(6)
     val period              = MutableStateFlow(30)
     val counter             = MutableStateFlow("")
@@ -41,7 +43,7 @@ class EditOtpViewModel @Inject constructor(
 
     private var ownerUserId = ""
     private var uid = ""
-    private var algorithm = 1
+    private var algorithm = OtpAlgorithm.SHA1
     private var createdAt = 0L
 
     private val _saved = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -79,7 +81,7 @@ class EditOtpViewModel @Inject constructor(
                 // secret.
                 secret.value      = if (e.isPrivate) "" else e.secret
                 otpType.value  = e.otpType
-                otpTypeLabel.value = if (e.otpType == 1) "TOTP" else "HOTP"
+                otpTypeLabel.value = if (e.otpType == OtpType.TOTP) "TOTP" else "HOTP"
                 period.value   = e.period
                 periodLabel.value = "${e.period}s"
                 counter.value  = e.counter.toString()
@@ -90,7 +92,7 @@ class EditOtpViewModel @Inject constructor(
     fun selectOtpType(type: Int) {
         if (privacyLocked.value) return  // block otpType change for private accounts
         otpType.value = type
-        otpTypeLabel.value = if (type == 1) "TOTP" else "HOTP"
+        otpTypeLabel.value = if (type == OtpType.TOTP) "TOTP" else "HOTP"
     }
     fun selectPrivateMode(value: Boolean) {
         if (!loaded || privacyLocked.value) return
@@ -132,7 +134,7 @@ class EditOtpViewModel @Inject constructor(
         if (!privacyLocked.value && normalized.length < 2) {
             reportError(LanguageManager.getString("add_otp.error_min_secret")); return
         }
-        if (otpType.value == 2 && (ctr == null || ctr < 0)) {
+        if (otpType.value == OtpType.HOTP && (ctr == null || ctr < 0)) {
             reportError("Counter must be a non-negative integer"); return
         }
 
@@ -143,7 +145,7 @@ class EditOtpViewModel @Inject constructor(
                 name,
                 acct,
                 period.value,
-                if (otpType.value == 2) ctr else null,
+                if (otpType.value == OtpType.HOTP) ctr else null,
                 if (!privacyLocked.value) normalized else null,
                 isPrivate.value
             )
