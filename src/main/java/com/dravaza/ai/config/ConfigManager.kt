@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.ClientConfigModel
 import com.dravaza.ai.model.ConfigResourceModel
+import com.dravaza.ai.model.UpdateType
 import com.dravaza.ai.network.BusinessApiUrl
 import com.dravaza.ai.network.SessionBusinessBaseUrl
 import com.google.gson.Gson
@@ -65,7 +66,7 @@ class ConfigManager @Inject constructor(
     /**
      * Without a config: no update (0), not sandbox, not in maintenance.
      */
-    val isUpdate: Int get() = cached?.isUpdate ?: 0
+    val isUpdate: Int get() = cached?.isUpdate ?: UpdateType.NONE
     val isSandBox: Boolean get() = cached?.isSandBox ?: false
     val resources: List<ConfigResourceModel> get() = cached?.resources.orEmpty()
     val isMaintenance: Boolean get() = cached?.maintenance?.isMaintenance == true

@@ -22,7 +22,7 @@ object BackupScheduleHelper {
         nowMillis: Long = System.currentTimeMillis()
     ): Boolean {
         // Checked first: a disabled schedule is never due, even without any recorded backup.
-        if (frequency == 0) return false
+        if (frequency == BackupFrequency.OFF) return false
 
         if (lastBackupTime.isNullOrBlank()) return true
         // An unparseable time counts as due, same as a missing one.
@@ -34,11 +34,11 @@ object BackupScheduleHelper {
 
     private fun nextDueMillis(lastBackupMillis: Long, frequency: Int): Long? {
         return when (frequency) {
-            1 ->
+            BackupFrequency.DAILY ->
                 lastBackupMillis + Duration.ofDays(1).toMillis()
-            2 ->
+            BackupFrequency.WEEKLY ->
                 lastBackupMillis + Duration.ofDays(7).toMillis()
-            3 -> {
+            BackupFrequency.MONTHLY -> {
                 // Calendar month in the device zone, e.g. Jan 31 plus one month clamps to Feb 28
                 // (or 29).
                 val zone = ZoneId.systemDefault()

@@ -21,7 +21,7 @@ data class VerifyRequestResModel(
      * Only status 1 counts as pending, so a null or any other status is not.
      */
     val isPending: Boolean
-        get() = status == 1
+        get() = status == ThirdPartyVerifyStatus.PENDING
 
     // Falls back to the external user flag when no login account is set
     fun resolvedLoginAccount(): String =

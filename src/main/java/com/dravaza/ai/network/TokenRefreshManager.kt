@@ -181,7 +181,7 @@ class TokenRefreshManager @Inject constructor(
     }
 
     private fun isUnauthorizedCode(code: Int): Boolean =
-        code == 401
+        code == ApiResponseParser.CODE_UNAUTHORIZED
 
     companion object {
         private const val REFRESH_SUCCESS_CODE = 0

@@ -6,6 +6,7 @@ import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.database.entity.identityKey
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.model.BackupFrequency
 import com.dravaza.ai.model.BackupOtpAccountDto
 import com.dravaza.ai.model.BackupPayloadCodec
 import com.dravaza.ai.model.BackupPayloadInspection
@@ -13,6 +14,7 @@ import com.dravaza.ai.model.BackupScheduleHelper
 import com.dravaza.ai.model.BackupStatusResModel
 import com.dravaza.ai.model.ChangeBackupStatusReqModel
 import com.dravaza.ai.model.SetBackupFrequencyReqModel
+import com.dravaza.ai.model.UserBackupStatus
 import com.dravaza.ai.model.toBackupDto
 import com.dravaza.ai.model.toEntity
 import com.dravaza.ai.network.ApiResponseParser
@@ -108,7 +110,7 @@ class BackupRepository @Inject constructor(
         val cryptoKey = toBackupCryptoKey(uid, plainMasterPassword)
         if (enableBackupOnServer) {
             when (val apiResult = ApiResponseParser.parse {
-                apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = 1))
+                apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = UserBackupStatus.ENABLED))
             }) {
                 is ApiResult.Error -> return apiResult
                 else -> Unit
@@ -132,7 +134,7 @@ class BackupRepository @Inject constructor(
         val cryptoKey = getStoredBackupCryptoKey()
             ?: return ApiResult.Error(message = LanguageManager.getString("otp_backup.master_password_invalid"))
         when (val apiResult = ApiResponseParser.parse {
-            apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = 1))
+            apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = UserBackupStatus.ENABLED))
         }) {
             is ApiResult.Error -> return apiResult
             else -> Unit
@@ -164,11 +166,11 @@ class BackupRepository @Inject constructor(
             return statusResult
         }
         val status = (statusResult as ApiResult.Success).data
-        if (status.status != 1) {
+        if (status.status != UserBackupStatus.ENABLED) {
             return ApiResult.Success(Unit)
         }
         // A missing frequency is passed on as 0.
-        val frequency = status.frequency ?: 0
+        val frequency = status.frequency ?: BackupFrequency.OFF
         if (!BackupScheduleHelper.isBackupDue(frequency, status.lastBackupTime)) {
             return ApiResult.Success(Unit)
         }
@@ -188,12 +190,12 @@ class BackupRepository @Inject constructor(
         // is kept even if disabling fails.
         val frequencyToSave = previousFrequency
             ?: getBackupStatus().getOrNull()?.frequency
-            ?: 0
+            ?: BackupFrequency.OFF
         userPreferences.setBackupAutoFrequencyOnDisable(frequencyToSave)
         // Frequency is zeroed before the status change. If this call fails, backup stays enabled.
         when (
             val freqResult = ApiResponseParser.parse {
-                apiService.setBackupFrequency(SetBackupFrequencyReqModel(frequency = 0))
+                apiService.setBackupFrequency(SetBackupFrequencyReqModel(frequency = BackupFrequency.OFF))
             }
         ) {
             is ApiResult.Error -> return freqResult
@@ -201,7 +203,7 @@ class BackupRepository @Inject constructor(
         }
         return when (
             val apiResult = ApiResponseParser.parse {
-                apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = 0))
+                apiService.changeBackupStatus(ChangeBackupStatusReqModel(status = UserBackupStatus.DISABLED))
             }
         ) {
             is ApiResult.Success -> ApiResult.Success(Unit)
@@ -495,7 +497,7 @@ class BackupRepository @Inject constructor(
         val frequency = userPreferences.getBackupAutoFrequencyOnDisable() ?: return
         // 0 means auto-backup was already off when backup was disabled, so there is nothing to
         // restore.
-        if (frequency == 0) {
+        if (frequency == BackupFrequency.OFF) {
             return
         }
         setBackupFrequency(frequency)
@@ -591,14 +593,14 @@ class BackupRepository @Inject constructor(
             // A non-2xx status maps to -3 with the HTTP code in the message.
             if (!response.isSuccessful) {
                 return ApiResult.Error(
-                    code = -3,
+                    code = ApiResponseParser.CODE_HTTP_ERROR,
                     message = "Server error (${response.code()})"
                 )
             }
 
             val body = response.body()
                 ?: return ApiResult.Error(
-                    code = -4,
+                    code = ApiResponseParser.CODE_PARSE_ERROR,
                     message = LanguageManager.getString("E5002")
                 )
 
@@ -634,7 +636,7 @@ class BackupRepository @Inject constructor(
         val type: Type = object : TypeToken<BaseResponse<Any>>() {}.type
         val base = gson.fromJson<BaseResponse<Any>>(text, type)
             ?: return ApiResult.Error(
-                code = -4,
+                code = ApiResponseParser.CODE_PARSE_ERROR,
                 message = LanguageManager.getString("E5002")
             )
         // Error envelopes still carry the server time, which feeds TOTP clock sync.
@@ -643,16 +645,16 @@ class BackupRepository @Inject constructor(
         // unreadable download (-4, E5002).
         if (base.isSuccess()) {
             return ApiResult.Error(
-                code = -4,
+                code = ApiResponseParser.CODE_PARSE_ERROR,
                 message = LanguageManager.getString("E5002")
             )
         }
         // Code 3 and 401 fire the global handlers before the error is returned, the same reaction
         // the shared response parser has.
         when (base.code) {
-            3 ->
+            ApiResponseParser.CODE_LOGIN_ON_OTHER_DEVICE ->
                 ApiResponseParser.loginOnOtherDeviceHandler?.invoke()
-            401 ->
+            ApiResponseParser.CODE_UNAUTHORIZED ->
                 ApiResponseParser.unauthorizedHandler?.invoke()
         }
         return ApiResult.Error(
@@ -678,7 +680,7 @@ class BackupRepository @Inject constructor(
     }
 
     private fun invalidBackupPayloadError(): ApiResult.Error = ApiResult.Error(
-        code = -4,
+        code = ApiResponseParser.CODE_PARSE_ERROR,
         message = LanguageManager.getString("E5002")
     )
 
@@ -690,34 +692,34 @@ class BackupRepository @Inject constructor(
     private fun mapDownloadException(e: Exception): ApiResult.Error {
         return when (e) {
             is SocketTimeoutException -> ApiResult.Error(
-                code = -2,
+                code = ApiResponseParser.CODE_TIMEOUT,
                 message = "Request timed out, please try again"
             )
             is ConnectException, is UnknownHostException -> ApiResult.Error(
-                code = -1,
+                code = ApiResponseParser.CODE_NETWORK_ERROR,
                 message = "Network unavailable, please check your connection"
             )
             is HttpException -> {
                 if (e.code() == 401) {
                     ApiResponseParser.unauthorizedHandler?.invoke()
                     return ApiResult.Error(
-                        code = 401,
-                        message = ApiResponseParser.resolveErrorMessage(401, "Unauthorized")
+                        code = ApiResponseParser.CODE_UNAUTHORIZED,
+                        message = ApiResponseParser.resolveErrorMessage(ApiResponseParser.CODE_UNAUTHORIZED, "Unauthorized")
                     )
                 }
                 ApiResult.Error(
-                    code = -3,
+                    code = ApiResponseParser.CODE_HTTP_ERROR,
                     message = "Server error (${e.code()})"
                 )
             }
             is IOException -> ApiResult.Error(
-                code = -1,
+                code = ApiResponseParser.CODE_NETWORK_ERROR,
                 message = "Network error, please try again"
             )
             else -> ApiResult.Error(
-                code = -99,
+                code = ApiResponseParser.CODE_UNKNOWN_ERROR,
                 message = ApiResponseParser.resolveErrorMessage(
-                    -99,
+                    ApiResponseParser.CODE_UNKNOWN_ERROR,
                     e.message ?: "Unknown error"
                 )
             )

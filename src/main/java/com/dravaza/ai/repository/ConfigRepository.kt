@@ -5,6 +5,7 @@ import com.dravaza.ai.config.AppConfig
 import com.dravaza.ai.config.ConfigManager
 import com.dravaza.ai.config.ResourcePackManager
 import com.dravaza.ai.model.ClientConfigModel
+import com.dravaza.ai.model.ConfigType
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ConfigApiService
@@ -45,7 +46,7 @@ class ConfigRepository @Inject constructor(
         Timber.d("ConfigRepository.fetchConfig version=$version")
 
         when (val result = ApiResponseParser.parseNonNull(
-            { configApiService.getConfig(header, version, 1) },
+            { configApiService.getConfig(header, version, ConfigType.ANDROID) },
         )) {
             is ApiResult.Success -> {
                 // A save that throws counts as unsaved, so cache write failures also return

@@ -16,6 +16,7 @@ import com.dravaza.ai.model.SendEmailCodeReqModel
 import com.dravaza.ai.model.SendSmsCodeReqModel
 import com.dravaza.ai.model.ThirdPartyLoginReqModel
 import com.dravaza.ai.model.VerificationCodeResultModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ApiService
@@ -80,14 +81,14 @@ class LoginRepository @Inject constructor(
     suspend fun sendSmsCode(
         areaCode: String,
         phoneNo: String,
-        type: Int = 1,
+        type: Int = VerificationCodeType.LOGIN,
     ): ApiResult<VerificationCodeResultModel> =
         ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(SendSmsCodeReqModel(areaCode, phoneNo, type))
         })
 
     /** Send email code. */
-    suspend fun sendEmailCode(email: String, type: Int = 1): ApiResult<VerificationCodeResultModel> =
+    suspend fun sendEmailCode(email: String, type: Int = VerificationCodeType.LOGIN): ApiResult<VerificationCodeResultModel> =
         ApiResponseParser.parseNonNull({
             apiService.sendEmailCode(SendEmailCodeReqModel(email, type))
         })

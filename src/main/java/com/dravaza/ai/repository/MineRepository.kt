@@ -13,6 +13,7 @@ import com.dravaza.ai.model.SendSmsCodeReqModel
 import com.dravaza.ai.model.SetPasswordReqModel
 import com.dravaza.ai.model.UpdateNicknameReqModel
 import com.dravaza.ai.model.VerificationCodeResultModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ApiService
@@ -165,14 +166,14 @@ class MineRepository @Inject constructor(
     suspend fun sendResetPinSmsCode(areaCode: String, phoneNo: String): ApiResult<VerificationCodeResultModel> =
         ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(
-                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, type = 3)
+                SendSmsCodeReqModel(areaCode = areaCode, phoneNo = phoneNo, type = VerificationCodeType.RESET_PIN)
             )
         })
 
     suspend fun sendResetPinEmailCode(email: String): ApiResult<VerificationCodeResultModel> =
         ApiResponseParser.parseNonNull({
             apiService.sendEmailCode(
-                SendEmailCodeReqModel(email = email, type = 3)
+                SendEmailCodeReqModel(email = email, type = VerificationCodeType.RESET_PIN)
             )
         })
 

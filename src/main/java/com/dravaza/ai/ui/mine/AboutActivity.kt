@@ -9,6 +9,7 @@ import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.config.ConfigManager
 import com.dravaza.ai.databinding.ActivityAboutBinding
 import com.dravaza.ai.model.ClientConfigModel
+import com.dravaza.ai.model.UpdateType
 import com.dravaza.ai.ui.dialog.showVersionUpdateDialog
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.AppToastType
@@ -91,7 +92,7 @@ class AboutActivity : Hilt_AboutActivity() {
     fun showUpdateDialog(config: ClientConfigModel) {
         // Only the value 2 makes the dialog forced; any other value shows it as optional. A null
         // update text is shown as an empty string.
-        val forceUpdate = config.isUpdate == 2
+        val forceUpdate = config.isUpdate == UpdateType.FORCE
         val content = config.updateContent
         showVersionUpdateDialog(
             forceUpdate,

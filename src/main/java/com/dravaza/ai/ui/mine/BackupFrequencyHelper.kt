@@ -1,6 +1,7 @@
 package com.dravaza.ai.ui.mine
 
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.BackupFrequency
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
 
 /**
@@ -11,9 +12,9 @@ object BackupFrequencyHelper {
     /** 返回频率对应的多语言 key。 */
     fun labelKey(frequency: Int): String = when (frequency) {
         // Any value outside 1..3, such as 0, shows the "off" label.
-        1 -> "backup_restore.frequency_daily"
-        2 -> "backup_restore.frequency_weekly"
-        3 -> "backup_restore.frequency_monthly"
+        BackupFrequency.DAILY -> "backup_restore.frequency_daily"
+        BackupFrequency.WEEKLY -> "backup_restore.frequency_weekly"
+        BackupFrequency.MONTHLY -> "backup_restore.frequency_monthly"
         else -> "backup_restore.frequency_off"
     }
 
@@ -41,19 +42,19 @@ object BackupFrequencyHelper {
     fun frequencyFromPickerIndex(index: Int): Int = when (index) {
         // Indices follow the pickerOptions order (daily, weekly, monthly); an index outside 0..2
         // falls back to 2, weekly.
-        0 -> 1
-        1 -> 2
-        2 -> 3
-        else -> 2
+        0 -> BackupFrequency.DAILY
+        1 -> BackupFrequency.WEEKLY
+        2 -> BackupFrequency.MONTHLY
+        else -> BackupFrequency.WEEKLY
     }
 
     /** 返回频率值对应的选择器索引。 */
     fun pickerIndex(frequency: Int): Int = when (frequency) {
         // Inverse of frequencyFromPickerIndex; off or unknown values preselect index 1, weekly,
         // because the picker has no off entry.
-        1 -> 0
-        2 -> 1
-        3 -> 2
+        BackupFrequency.DAILY -> 0
+        BackupFrequency.WEEKLY -> 1
+        BackupFrequency.MONTHLY -> 2
         else -> 1
     }
 }

@@ -84,7 +84,7 @@ class ThirdPartyAppAdapter(
             // 已展开 → 全部显示
             expanded -> item.accounts
             // 折叠 → 显示前 2 条
-            else -> item.accounts.take(2)
+            else -> item.accounts.take(ThirdPartyAppGroup.COLLAPSED_ACCOUNT_COUNT)
         }
         // Example: an expandable group with 5 accounts shows 2 when collapsed with the flag false.
         // When expanded it shows all 5 with the flag true. A non-expandable group always shows

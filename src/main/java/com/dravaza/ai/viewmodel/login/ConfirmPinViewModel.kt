@@ -28,10 +28,10 @@ class ConfirmPinViewModel @Inject constructor(
     /**
      * Stays 6 until setOriginalPin replaces it with the first PIN's length.
      */
-    val pinLength = MutableLiveData(6)
+    val pinLength = MutableLiveData(PinValidator.PIN_LENGTH_SIX)
 
     val confirmDescText: MediatorLiveData<String> = MediatorLiveData<String>().apply {
-        fun update() { value = application.lang("pin.confirm_desc", pinLength.value ?: 6) }
+        fun update() { value = application.lang("pin.confirm_desc", pinLength.value ?: PinValidator.PIN_LENGTH_SIX) }
         addSource(pinLength) { update() }
         update()
     }
@@ -56,10 +56,10 @@ class ConfirmPinViewModel @Inject constructor(
         // Writing the cleaned value back re-fires this observer, so only an all-digit value
         // reaching pinLength verifies. For example, "12a34" becomes "1234" and waits.
         pin.observeForever { rawPin ->
-            val innerPin = (rawPin ?: "").filter { it.isDigit() }.take(pinLength.value ?: 6)
+            val innerPin = (rawPin ?: "").filter { it.isDigit() }.take(pinLength.value ?: PinValidator.PIN_LENGTH_SIX)
             if (innerPin != rawPin) {
                 pin.value = innerPin
-            } else if (innerPin.length == (pinLength.value ?: 6)) {
+            } else if (innerPin.length == (pinLength.value ?: PinValidator.PIN_LENGTH_SIX)) {
                 verifyPin(innerPin)
             }
         }

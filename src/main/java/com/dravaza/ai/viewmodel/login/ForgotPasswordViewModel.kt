@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.ui.login.CountryOptionMapper
@@ -204,7 +205,7 @@ class ForgotPasswordViewModel @Inject constructor(
             val result = loginRepository.sendSmsCode(
                 areaCode = countryCode.value.orEmpty(),
                 phoneNo = currentPhone,
-                type = 2
+                type = VerificationCodeType.RESET_PASSWORD
             )
             when (result) {
                 is ApiResult.Success -> {

@@ -27,11 +27,11 @@ class LoginPinViewModel @Inject constructor(
     val pinLength = MediatorLiveData<Int>().apply {
         // Maps the toggle to a length; a null mode counts as four digits.
         addSource(useSixDigitPin) {
-            value = if (useSixDigitPin.value == true) 6 else 4
+            value = if (useSixDigitPin.value == true) PinValidator.PIN_LENGTH_SIX else PinValidator.PIN_LENGTH_FOUR
         }
         // Seeded to match the default six-digit mode, because addSource only delivers once
         // something observes.
-        value = 6
+        value = PinValidator.PIN_LENGTH_SIX
     }
 
     // Toggle button text reflecting current mode
@@ -60,7 +60,7 @@ class LoginPinViewModel @Inject constructor(
         // When PIN value changes, filter and validate
         pin.observeForever { newPin: String? ->
             val filtered = (newPin ?: "").filter { it.isDigit() }
-            val length = pinLength.value ?: 6
+            val length = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
             val limited = filtered.take(length)
 
             // Update if filtered differs from current

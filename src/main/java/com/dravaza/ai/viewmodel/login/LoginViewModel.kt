@@ -9,8 +9,10 @@ import com.dravaza.ai.auth.GoogleCredentialPayload
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.model.PostLoginDestination
+import com.dravaza.ai.model.ThirdPartyLoginErrorCode
 import com.dravaza.ai.model.ThirdPartyLoginIdentity
 import com.dravaza.ai.model.ThirdPartyLoginReqModel
+import com.dravaza.ai.model.UserLoginType
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.GuestMergeRepository
 import com.dravaza.ai.repository.LoginRepository
@@ -413,7 +415,7 @@ class LoginViewModel @Inject constructor(
 
         val googleEmail = credential.email?.trim()?.takeIf { it.isNotBlank() }
         val identity = ThirdPartyLoginIdentity(
-            loginType = 4,
+            loginType = UserLoginType.GOOGLE,
             thirdPartyUserId = googleAccountId,
             thirdPartyUserName = resolveGoogleUserName(credential),
             email = googleEmail
@@ -434,7 +436,7 @@ class LoginViewModel @Inject constructor(
                     is ApiResult.Success -> handleLoginSuccess(result.data, fallbackAccount)
                     is ApiResult.Error -> {
                         // 错误码 7：需要绑定手机号
-                        if (result.code == 7) {
+                        if (result.code == ThirdPartyLoginErrorCode.PHONE_NOT_BOUND) {
                             _loginState.value = LoginUiState.Idle
                             _navigateToThirdPartyPhoneBindingEvent.emit(identity)
                         } else {
@@ -578,7 +580,7 @@ class LoginViewModel @Inject constructor(
         )
     }
 
-    private fun startCountdown(seconds: Int = 60) {
+    private fun startCountdown(seconds: Int = DEFAULT_COUNTDOWN_SECONDS) {
         countdownJob?.cancel()
         countdownJob = viewModelScope.launch {
             // 每秒递减剩余秒数，结束后归零

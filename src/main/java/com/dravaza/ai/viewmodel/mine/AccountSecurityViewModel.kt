@@ -6,7 +6,9 @@ import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.database.entity.UserEntity
 import com.dravaza.ai.database.entity.hasPhone
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.BackupFrequency
 import com.dravaza.ai.model.BackupStatusResModel
+import com.dravaza.ai.model.UserBackupStatus
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.MineRepository
 import javax.inject.Inject
@@ -126,12 +128,12 @@ class AccountSecurityViewModel @Inject constructor(
     private fun backupSubtitleLabel(status: BackupStatusResModel): String {
         // Example: status 1 and frequency 2 give weekly; status 0, or frequency null, 0 or above
         // 3, gives off.
-        val freq = status.frequency ?: 0
+        val freq = status.frequency ?: BackupFrequency.OFF
         val key = when {
-            status.status != 1 || freq == 0 -> "account_security.backup_sub_off"
-            freq == 1 -> "account_security.backup_sub_daily"
-            freq == 2 -> "account_security.backup_sub_weekly"
-            freq == 3 -> "account_security.backup_sub_monthly"
+            status.status != UserBackupStatus.ENABLED || freq == BackupFrequency.OFF -> "account_security.backup_sub_off"
+            freq == BackupFrequency.DAILY -> "account_security.backup_sub_daily"
+            freq == BackupFrequency.WEEKLY -> "account_security.backup_sub_weekly"
+            freq == BackupFrequency.MONTHLY -> "account_security.backup_sub_monthly"
             else -> "account_security.backup_sub_off"
         }
         return LanguageManager.getString(key)

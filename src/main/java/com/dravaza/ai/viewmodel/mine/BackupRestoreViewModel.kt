@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.model.BackupFrequency
 import com.dravaza.ai.model.BackupStatusResModel
+import com.dravaza.ai.model.UserBackupStatus
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.BackupRepository
 import com.dravaza.ai.ui.mine.BackupFrequencyHelper
@@ -42,12 +44,12 @@ class BackupRestoreViewModel @Inject constructor(
     val frequencyLabel = MutableLiveData("")
 
     // A frequency of 0 means auto backup is off.
-    private var currentFrequency = 0
+    private var currentFrequency = BackupFrequency.OFF
     private var serverBackupEnabled = false
     /**
      * Used when auto backup is turned on and no non-zero frequency has been seen or saved.
      */
-    private var lastSelectedFrequency = 2
+    private var lastSelectedFrequency = BackupFrequency.WEEKLY
     private var pendingEnableBackup = false
 
     private val _navigateToSetMasterPassword = MutableSharedFlow<Unit>()
@@ -117,14 +119,14 @@ class BackupRestoreViewModel @Inject constructor(
         if (backupEnabled.value != true) return
         if (enabled) {
             setFrequency(
-                if (currentFrequency == 0) {
+                if (currentFrequency == BackupFrequency.OFF) {
                     lastSelectedFrequency
                 } else {
                     currentFrequency
                 }
             )
         } else {
-            setFrequency(0)
+            setFrequency(BackupFrequency.OFF)
         }
     }
 
@@ -182,8 +184,8 @@ class BackupRestoreViewModel @Inject constructor(
 
     private fun applyBackupStatus(status: BackupStatusResModel?, hasLocalMp: Boolean) {
         // A failed status request is shown as disabled with frequency 0 and no last backup.
-        serverBackupEnabled = status?.status == 1
-        currentFrequency = status?.frequency ?: 0
+        serverBackupEnabled = status?.status == UserBackupStatus.ENABLED
+        currentFrequency = status?.frequency ?: BackupFrequency.OFF
         rememberFrequencyIfActive(currentFrequency)
         // Server backup without a local master password still counts as disabled here.
         val enabled = serverBackupEnabled && hasLocalMp
@@ -200,7 +202,7 @@ class BackupRestoreViewModel @Inject constructor(
             lastBackupText.value = LanguageManager.getString("backup_restore.last_backup_none")
         }
         // The auto backup switch is on only while backup is enabled and the frequency is non-zero.
-        autoBackupEnabled.value = enabled && currentFrequency != 0
+        autoBackupEnabled.value = enabled && currentFrequency != BackupFrequency.OFF
         frequencyLabel.value = BackupFrequencyHelper.label(currentFrequency)
     }
 
@@ -227,11 +229,11 @@ class BackupRestoreViewModel @Inject constructor(
             when (val result = backupRepository.disableBackup(currentFrequency)) {
                 is ApiResult.Success -> {
                     serverBackupEnabled = false
-                    currentFrequency = 0
+                    currentFrequency = BackupFrequency.OFF
                     backupEnabled.value = false
                     autoBackupEnabled.value = false
                     statusTitle.value = LanguageManager.getString("backup_restore.status_disabled")
-                    frequencyLabel.value = BackupFrequencyHelper.label(0)
+                    frequencyLabel.value = BackupFrequencyHelper.label(BackupFrequency.OFF)
                 }
 
                 is ApiResult.Error -> loadStatus()
@@ -246,7 +248,7 @@ class BackupRestoreViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     currentFrequency = frequency
                     rememberFrequencyIfActive(frequency)
-                    autoBackupEnabled.value = frequency != 0
+                    autoBackupEnabled.value = frequency != BackupFrequency.OFF
                     frequencyLabel.value = BackupFrequencyHelper.label(frequency)
                 }
 
@@ -263,7 +265,7 @@ class BackupRestoreViewModel @Inject constructor(
     private fun rememberFrequencyIfActive(frequency: Int) {
         // 0 means off and is never saved, so turning auto backup off keeps the previous choice for
         // later.
-        if (frequency == 0) return
+        if (frequency == BackupFrequency.OFF) return
         lastSelectedFrequency = frequency
         launch(false) {
             userPreferences.setLastBackupFrequency(frequency)
@@ -272,7 +274,7 @@ class BackupRestoreViewModel @Inject constructor(
 
     private suspend fun restoreLastSelectedFrequency() {
         userPreferences.getLastBackupFrequency()?.let { saved ->
-            if (saved != 0) {
+            if (saved != BackupFrequency.OFF) {
                 lastSelectedFrequency = saved
             }
         }

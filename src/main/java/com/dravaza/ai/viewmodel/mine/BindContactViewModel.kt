@@ -16,6 +16,7 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.model.ThirdPartyLoginIdentity
 import com.dravaza.ai.model.ThirdPartyLoginReqModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.GuestMergeRepository
 import com.dravaza.ai.repository.LoginRepository
@@ -222,7 +223,7 @@ class BindContactViewModel @Inject constructor(
                 } else {
                     // With a pending third-party login, the code comes from the login SMS
                     // endpoint, not the bind endpoint.
-                    loginRepository.sendSmsCode(areaCode, target, 1)
+                    loginRepository.sendSmsCode(areaCode, target, VerificationCodeType.LOGIN)
                 }
             }
             if (result is ApiResult.Success) {

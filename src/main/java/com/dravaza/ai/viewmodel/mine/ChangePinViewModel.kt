@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +19,7 @@ class ChangePinViewModel
         private val userPreferences: UserPreferences,
     ) : BaseViewModel() {
         val pin = MutableLiveData("")
-        val pinLength = MutableLiveData(6)
+        val pinLength = MutableLiveData(PinValidator.PIN_LENGTH_SIX)
 
         private var isVerifying = false
 
@@ -33,7 +34,7 @@ class ChangePinViewModel
                 pinLength.value = userPreferences.getPinLengthForCurrentUser()
             }
             pin.observeForever { v ->
-                val len = pinLength.value ?: 6
+                val len = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
                 // Strips non-digits and truncates to the PIN length. Reassigning re-runs this
                 // observer on the cleaned value, e.g. "12a3456" becomes "123456", which then
                 // matches and gets verified.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.UserBackupStatus
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.BackupRepository
 import com.dravaza.ai.security.MasterPasswordValidator
@@ -86,7 +87,7 @@ class SetMasterPasswordViewModel @Inject constructor(
         launch {
             val statusResult = backupRepository.getBackupStatus()
             // A failed status call counts as no existing backup and takes the new-password path.
-            val hasExistingBackup = statusResult.getOrNull()?.status == 1
+            val hasExistingBackup = statusResult.getOrNull()?.status == UserBackupStatus.ENABLED
 
             val result = if (!hasExistingBackup) {
                 backupRepository.enableBackupWithNewPassword(password, confirm)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.database.entity.hasPhone
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.model.VerifyEmailCodeReqModel
 import com.dravaza.ai.model.VerifySmsCodeReqModel
 import com.dravaza.ai.network.ApiResponseParser
@@ -125,11 +126,11 @@ class VerifyResetPinViewModel @Inject constructor(
         launch {
             val result = if (method == VerificationMethod.EMAIL) {
                 ApiResponseParser.parse {
-                    apiService.verifyEmailCode(VerifyEmailCodeReqModel(rawEmail, verificationCode, 3))
+                    apiService.verifyEmailCode(VerifyEmailCodeReqModel(rawEmail, verificationCode, VerificationCodeType.RESET_PIN))
                 }
             } else {
                 ApiResponseParser.parse {
-                    apiService.verifySmsCode(VerifySmsCodeReqModel(rawAreaCode, rawPhone, verificationCode, 3))
+                    apiService.verifySmsCode(VerifySmsCodeReqModel(rawAreaCode, rawPhone, verificationCode, VerificationCodeType.RESET_PIN))
                 }
             }
             if (result.isError) {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +17,7 @@ class ConfirmLocalPinViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val pin = MutableLiveData("")
-    val pinLength = MutableLiveData(6)
+    val pinLength = MutableLiveData(PinValidator.PIN_LENGTH_SIX)
 
     /**
      * One spare slot lets tryEmit in navigateBack succeed while a collector is busy; nothing is
@@ -34,7 +35,7 @@ class ConfirmLocalPinViewModel @Inject constructor(
 
         // Keeps only digits up to the pin length and submits once the pin is complete.
         pin.observeForever { raw ->
-            val length = pinLength.value ?: 6
+            val length = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
             // For example, "12a34567" with length 6 becomes "123456".
             val sanitized = raw.orEmpty().filter { it.isDigit() }.take(length)
             if (sanitized != raw) {

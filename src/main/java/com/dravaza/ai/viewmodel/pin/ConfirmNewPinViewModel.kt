@@ -28,10 +28,10 @@ class ConfirmNewPinViewModel @Inject constructor(
     /**
      * Six until setup supplies the real length.
      */
-    val pinLength = MutableLiveData(6)
+    val pinLength = MutableLiveData(PinValidator.PIN_LENGTH_SIX)
     val confirmDescText = MediatorLiveData<String>().apply {
         fun update() {
-            value = application.lang("pin.confirm_desc", pinLength.value ?: 6)
+            value = application.lang("pin.confirm_desc", pinLength.value ?: PinValidator.PIN_LENGTH_SIX)
         }
         addSource(pinLength) { update() }
         update()
@@ -58,13 +58,13 @@ class ConfirmNewPinViewModel @Inject constructor(
 
     init {
         pin.observeForever { raw ->
-            val filtered = (raw ?: "").filter { it.isDigit() }.take(pinLength.value ?: 6)
+            val filtered = (raw ?: "").filter { it.isDigit() }.take(pinLength.value ?: PinValidator.PIN_LENGTH_SIX)
             // Writing the filtered value back fires this observer again with the cleaned text, so
             // return here to avoid verifying twice; "12a34" becomes "1234".
             if (filtered != raw) { pin.value = filtered; return@observeForever }
             // Verification runs only once the entry reaches the full length; cleared or partial
             // entries are ignored.
-            if (filtered.length == (pinLength.value ?: 6)) verifyPin(filtered)
+            if (filtered.length == (pinLength.value ?: PinValidator.PIN_LENGTH_SIX)) verifyPin(filtered)
         }
     }
 

@@ -21,7 +21,7 @@ class SetNewPinViewModel @Inject constructor(
     val useSixDigitPin = MutableLiveData(true)
     val pinLength = MediatorLiveData<Int>().apply {
         fun update() {
-            value = if (useSixDigitPin.value == true) 6 else 4
+            value = if (useSixDigitPin.value == true) PinValidator.PIN_LENGTH_SIX else PinValidator.PIN_LENGTH_FOUR
         }
         addSource(useSixDigitPin) { update() }
         update()
@@ -56,7 +56,7 @@ class SetNewPinViewModel @Inject constructor(
         pin.observeForever { newPin ->
             val filteredPin = (newPin ?: "").filter { it.isDigit() }
             // Falls back to the same default as useSixDigitPin.
-            val maxLength = pinLength.value ?: 6
+            val maxLength = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
             val truncatedPin = filteredPin.take(maxLength)
             // Writing the trimmed value fires this observer again, so completion is checked on the
             // second pass; for example, "12a34567" at length 6 becomes "123456" and then

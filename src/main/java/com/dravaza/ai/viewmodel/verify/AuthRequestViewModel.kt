@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
+import com.dravaza.ai.model.ThirdPartyVerifyErrorCode
 import com.dravaza.ai.model.VerifyRequestResModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
@@ -120,7 +121,7 @@ class AuthRequestViewModel @Inject constructor(
                 _event.emit(AuthRequestEvent.Rejected)
             } else if (result is ApiResult.Error) {
                 // 4003: the request is no longer pending, treat it as rejected
-                if (result.code == 4003) {
+                if (result.code == ThirdPartyVerifyErrorCode.REQUEST_EXPIRED) {
                     _event.emit(AuthRequestEvent.Rejected)
                 } else {
                     _event.emit(AuthRequestEvent.Error(result.message))

@@ -7,6 +7,7 @@ import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
+import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +26,7 @@ class VerifyPinViewModel @Inject constructor(
     private val appPortalUrl: String? = savedStateHandle.get<String>("extra_app_portal_url")
 
     val pin = MutableLiveData("")
-    val pinLength = MutableLiveData(6)
+    val pinLength = MutableLiveData(PinValidator.PIN_LENGTH_SIX)
 
     // Buffered one-shot event stream.
     private val _event = MutableSharedFlow<VerifyPinEvent>(extraBufferCapacity = 1)
@@ -39,7 +40,7 @@ class VerifyPinViewModel @Inject constructor(
         }
         // Keep only digits up to the expected length; submit once the PIN is complete.
         pin.observeForever { newPin ->
-            val expectedLength = pinLength.value ?: 6
+            val expectedLength = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
             val filtered = newPin.orEmpty().filter { it.isDigit() }.take(expectedLength)
             // Writing the filtered value back reruns this observer, and that rerun does the length
             // check, so a completed PIN is submitted once. For example, "12a3456789" with length 6
