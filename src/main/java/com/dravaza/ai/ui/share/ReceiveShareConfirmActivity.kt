@@ -19,7 +19,6 @@ import com.dravaza.ai.utils.AppToastType
 import com.dravaza.ai.utils.showToast
 import com.dravaza.ai.viewmodel.otp.ReceiveShareConfirmViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -31,7 +30,7 @@ class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
         fun newIntent(context: Context, data: ShareReceiveNavData): Intent {
             return Intent(context, ReceiveShareConfirmActivity::class.java).putExtra(
                 EXTRA_NAV_DATA,
-                data as Serializable
+                data
             )
         }
     }
@@ -61,11 +60,11 @@ class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
             finish()
         }
 
-        val isSpecialShareMode = data.shareMode == ShareMode.OFFLINE
+        val isOffline = data.shareMode == ShareMode.OFFLINE
 
         // The private-mode row and its hint appear only in share mode 2 when an offline OTP is
         // present.
-        val showPrivateRow = isSpecialShareMode && data.offlineOtp != null
+        val showPrivateRow = isOffline && data.offlineOtp != null
         binding.rowPrivateMode.visibility =
             if (showPrivateRow) View.VISIBLE else View.GONE
         binding.tvPrivateModeHint.visibility =
@@ -82,7 +81,7 @@ class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
         binding.tvAccount.text = data.account
         binding.tvModeValue.text = ShareDisplayFormatter.shareModeLabel(data.shareMode)
         // Mode 2 shows a fixed validity label instead of formatting data.expireTime.
-        binding.tvValidityValue.text = if (isSpecialShareMode) {
+        binding.tvValidityValue.text = if (isOffline) {
             ShareDisplayFormatter.expireTypeLabel(ShareExpireType.PERMANENT)
         } else {
             ShareDisplayFormatter.formatExpireTime(data.expireTime)

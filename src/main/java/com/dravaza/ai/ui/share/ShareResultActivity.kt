@@ -18,7 +18,6 @@ import com.dravaza.ai.utils.QrCodeEncoder
 import com.dravaza.ai.utils.lang
 import com.dravaza.ai.utils.showToast
 import androidx.core.widget.NestedScrollView
-import java.io.Serializable
 
 /**
  * 分享成功页：展示二维码、分享码、分享链接与模式信息
@@ -47,7 +46,7 @@ class ShareResultActivity :
             finish()
             return
         }
-        val isPaid = data.shareMode == ShareMode.ONLINE
+        val isOnline = data.shareMode == ShareMode.ONLINE
         binding.authTitleBar.setTitleLangKey("share_created.title")
         binding.authTitleBar.setOnBackClickListener { finish() }
 
@@ -59,7 +58,7 @@ class ShareResultActivity :
             ShareDisplayFormatter.shareModeLabel(data.shareMode)
         // For mode 1 the expireType label is shown, falling back to the formatted expireTime when
         // that label is blank. Other modes always show the label for type 5.
-        binding.tvValidityValue.text = if (isPaid) {
+        binding.tvValidityValue.text = if (isOnline) {
             ShareDisplayFormatter.expireTypeLabel(data.expireType)
                 .ifBlank { ShareDisplayFormatter.formatExpireTime(data.result.expireTime) }
         } else {
@@ -67,11 +66,11 @@ class ShareResultActivity :
         }
 
         // 仅分享模式 1 展示分享码行，链接行始终展示。
-        binding.rowShareCode.isVisible = isPaid
-        binding.dividerShareCode.isVisible = isPaid
+        binding.rowShareCode.isVisible = isOnline
+        binding.dividerShareCode.isVisible = isOnline
         binding.rowShareLink.isVisible = true
 
-        binding.tvShareLink.text = if (isPaid) {
+        binding.tvShareLink.text = if (isOnline) {
             ShareDisplayFormatter.formatShareLink(data.result.shareLink)
         } else {
             // If there is no plainOtpAssetUri, the link row stays visible with empty text.
@@ -92,7 +91,7 @@ class ShareResultActivity :
         binding.btnCopyShareLink.setOnClickListener {
             // Copies from the same source the link row displays, but unformatted.
             copyText(
-                if (isPaid) data.result.shareLink.orEmpty()
+                if (isOnline) data.result.shareLink.orEmpty()
                 else data.plainOtpAssetUri.orEmpty()
             )
         }
@@ -120,9 +119,7 @@ class ShareResultActivity :
 
         fun newIntent(context: Context, data: ShareCreatedNavData): Intent {
             return Intent(context, ShareResultActivity::class.java).apply {
-                // The cast selects the Serializable overload of putExtra, matching the
-                // getSerializableExtra read in readNavData.
-                putExtra(EXTRA_NAV_DATA, data as Serializable)
+                putExtra(EXTRA_NAV_DATA, data)
             }
         }
     }
