@@ -17,10 +17,10 @@ object BackupPayloadCodec {
 
     fun encryptAccounts(
         accounts: List<BackupOtpAccountDto>,
-        masterPassword: String,
+        cryptoKey: String,
         gson: Gson,
     ): String {
-        return BackupCrypto.encrypt(gson.toJson(accounts), masterPassword)
+        return BackupCrypto.encrypt(gson.toJson(accounts), cryptoKey)
     }
 
     fun decryptAccounts(

@@ -278,12 +278,12 @@ class BackupRepository @Inject constructor(
         }
 
         val accounts: List<BackupOtpAccountDto>
-        val derivedHash: String?
+        val derivedUid: String?
         when (inspection) {
             is BackupPayloadInspection.Plaintext -> {
                 BackupDebugLog.d("检测到明文备份，无需主密码")
                 accounts = inspection.accounts
-                derivedHash = null
+                derivedUid = null
             }
             is BackupPayloadInspection.Encrypted -> {
                 // An encrypted backup with no password fails before any key is derived.
@@ -308,7 +308,7 @@ class BackupRepository @Inject constructor(
                 }
                 // Holds the uid the key was derived from. A non-null value marks an encrypted
                 // restore.
-                derivedHash = uid
+                derivedUid = uid
             }
         }
 
@@ -328,8 +328,8 @@ class BackupRepository @Inject constructor(
             otpAccountDao.replaceAllForOwner(userId, mergedEntities)
             // The password is stored only after an encrypted restore succeeds. A plaintext restore
             // leaves any local master password as it is.
-            if (derivedHash != null) {
-                saveLocalMasterPassword(userId, derivedHash, plainMasterPassword)
+            if (derivedUid != null) {
+                saveLocalMasterPassword(userId, derivedUid, plainMasterPassword)
             }
             // The hash is taken of the raw downloaded payload, not the merged accounts. It records
             // which cloud content this device last restored.

@@ -19,10 +19,10 @@ object BackupCrypto {
     private const val TAG_BITS = 128
     private const val SEPARATOR = "~"
 
-    fun encrypt(json: String, masterPassword: String): String {
+    fun encrypt(json: String, cryptoKey: String): String {
         val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION)
-        cipher.init(Cipher.ENCRYPT_MODE, aesKey(masterPassword), GCMParameterSpec(TAG_BITS, iv))
+        cipher.init(Cipher.ENCRYPT_MODE, aesKey(cryptoKey), GCMParameterSpec(TAG_BITS, iv))
         val encrypted = cipher.doFinal(json.toByteArray(Charsets.UTF_8))
         val encoder = Base64.getEncoder()
         return encoder.encodeToString(iv) + SEPARATOR + encoder.encodeToString(encrypted)

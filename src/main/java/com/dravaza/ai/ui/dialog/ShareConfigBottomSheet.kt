@@ -136,11 +136,11 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      * 通过 ViewBackgroundUtils 为弹层整体（仅顶部圆角）与拖拽条赋背景。
      */
     private fun applySheetBackground() {
-        val radiusXl = resources.getDimension(R.dimen.shape_radius_lg)
+        val radiusLg = resources.getDimension(R.dimen.shape_radius_lg)
         binding.sheetRoot.setShape(
             solidColor = requireContext().getColor(R.color.ui_surface),
-            topLeftRadius = radiusXl,
-            topRightRadius = radiusXl,
+            topLeftRadius = radiusLg,
+            topRightRadius = radiusLg,
             bottomRightRadius = 0f,
             bottomLeftRadius = 0f,
         )

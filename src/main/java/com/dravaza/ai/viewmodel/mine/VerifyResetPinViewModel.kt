@@ -207,8 +207,8 @@ class VerifyResetPinViewModel @Inject constructor(
             else mineRepository.sendResetPinSmsCode(rawAreaCode, rawPhone)
             if (result is ApiResult.Success) {
                 // A missing or non-positive interval from the server falls back to 60 seconds.
-                val intervalName = result.data.intervalSeconds.takeIf { it > 0 } ?: 60
-                startCountdown(intervalName)
+                val intervalSeconds = result.data.intervalSeconds.takeIf { it > 0 } ?: 60
+                startCountdown(intervalSeconds)
                 _toastEvent.emit(VerifyResetPinToast(
                     LanguageManager.getString("login_input.code_sent"), AppToastType.SUCCESS))
             }
