@@ -734,8 +734,7 @@ class BackupRepository @Inject constructor(
         // A non-null uid wins even when blank. Otherwise a non-blank userId is used, and null
         // means no key can be derived.
         userPreferences.getCurrentUid()?.let { return it }
-        val userId = userPreferences.getCurrentUserId()?.takeIf { it.isNotBlank() }
-        return userId
+        return userPreferences.getCurrentUserId()?.takeIf { it.isNotBlank() }
     }
 
     /**

@@ -161,13 +161,12 @@ class LoginRepository @Inject constructor(
         val resolvedUid = loginData.uid?.trim()?.takeIf { it.isNotBlank() }
             ?: existing?.uid
             ?: ""
-        val resolvedAccount = account
 
         userDao.insertUser(
             UserEntity(
                 id = userId,
                 uid = resolvedUid,
-                username = resolvedAccount,
+                username = account,
                 email = loginData.email.takeIf { value -> !value.isNullOrBlank() } ?: existing?.email ?: "",
                 avatar = existing?.avatar ?: "", // preserve existing avatar if any
                 nickname = loginData.nickname.takeIf { value -> !value.isNullOrBlank() } ?: existing?.nickname ?: "",

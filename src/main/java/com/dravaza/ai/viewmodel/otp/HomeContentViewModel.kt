@@ -183,8 +183,7 @@ class HomeContentViewModel @Inject constructor(
         val patches = mutableListOf<HomeListItem.OnlineShare>()
         _onlineShares.value = _onlineShares.value.map { item ->
             val update = byId[item.shareId] ?: return@map item
-            // A null from applyBatchUpdate keeps the old item and adds no patch.
-            HomeListMapper.applyBatchUpdate(item, update)?.also { patches.add(it) } ?: item
+            HomeListMapper.applyBatchUpdate(item, update).also { patches.add(it) }
         }
         if (patches.isNotEmpty()) {
             // The patch buffer holds one list and drops the oldest, so this emit never suspends. A
