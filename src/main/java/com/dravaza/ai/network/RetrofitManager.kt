@@ -42,7 +42,7 @@ object RetrofitManager {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://localhost/")
+            .baseUrl(BusinessApiUrl.RETROFIT_PLACEHOLDER_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -22,9 +22,9 @@ object TotpGenerator {
 
     fun generate(
         secretBase32: String,
-        otpType: Int = 1,
+        otpType: Int = OtpType.TOTP,
         digits: Int = 6,
-        algorithm: Int = 1,
+        algorithm: Int = OtpAlgorithm.SHA1,
         period: Int = 30,
         counter: Long = 0L,
         timestampMillis: Long = TotpTimeSync.nowMillis()

@@ -1,6 +1,7 @@
 package com.dravaza.ai.repository
 
 import android.content.Context
+import com.dravaza.ai.BuildConfig
 import com.dravaza.ai.config.AppConfig
 import com.dravaza.ai.config.ConfigManager
 import com.dravaza.ai.config.ResourcePackManager
@@ -88,7 +89,7 @@ class ConfigRepository @Inject constructor(
     }
 
     private fun resolveAppVersion(): String {
-        val fromBuild = "1.0.6".takeIf { it.isNotBlank() }
+        val fromBuild = BuildConfig.VERSION_NAME.takeIf { it.isNotBlank() }
         if (fromBuild != null) return fromBuild
         // Falls back to 1.0.0 when versionName is null or the lookup throws.
         return try {

@@ -1,5 +1,6 @@
 package com.dravaza.ai.repository
 
+import com.dravaza.ai.database.OtpOwnerIds
 import com.dravaza.ai.database.dao.OtpAccountDao
 import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.database.entity.identityKey
@@ -19,10 +20,10 @@ class GuestMergeRepository @Inject constructor(
 
     // Guest OTPs are stored with an empty owner id.
     suspend fun hasLocalGuestOtps(): Boolean =
-        otpAccountDao.getAllByOwner("").isNotEmpty()
+        otpAccountDao.getAllByOwner(OtpOwnerIds.GUEST).isNotEmpty()
 
     suspend fun getLocalGuestOtps(): List<OtpAccountEntity> =
-        otpAccountDao.getAllByOwner("")
+        otpAccountDao.getAllByOwner(OtpOwnerIds.GUEST)
 
     suspend fun shouldShowMergePrompt(): Boolean {
         if (!hasLocalGuestOtps()) return false
@@ -69,7 +70,7 @@ class GuestMergeRepository @Inject constructor(
             return GuestMergeResult()
         }
 
-        val guestOtps = otpAccountDao.getAllByOwner("")
+        val guestOtps = otpAccountDao.getAllByOwner(OtpOwnerIds.GUEST)
         if (guestOtps.isEmpty()) {
             return GuestMergeResult()
         }
@@ -118,7 +119,7 @@ class GuestMergeRepository @Inject constructor(
             !status.lastBackupTime.isNullOrBlank()
 
     suspend fun deleteLocalGuestOtps() {
-        otpAccountDao.deleteAllByOwner("")
+        otpAccountDao.deleteAllByOwner(OtpOwnerIds.GUEST)
     }
 
     /**
