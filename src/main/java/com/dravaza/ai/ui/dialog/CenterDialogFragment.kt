@@ -28,7 +28,7 @@ class CenterDialogFragment : DialogFragment() {
     }
 
     private var _binding: DialogBaseCenterBinding? = null
-    private val binding get() = _binding ?: error("ViewBinding is not available \u00e2\u0080?dialog view may be destroyed.")
+    private val binding get() = _binding ?: error("ViewBinding is not available — dialog view may be destroyed.")
     var config: CenterDialogConfig? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

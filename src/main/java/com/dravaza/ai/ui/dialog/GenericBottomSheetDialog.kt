@@ -19,7 +19,7 @@ class GenericBottomSheetDialog : BottomSheetDialogFragment() {
      * Reading binding before onCreateView or after onDestroyView throws IllegalStateException.
      */
     private val binding: DialogBaseBottomSheetBinding
-        get() = checkNotNull(_binding) { "ViewBinding is not available \u00e2\u0080?dialog view may be destroyed." }
+        get() = checkNotNull(_binding) { "ViewBinding is not available — dialog view may be destroyed." }
 
     /**
      * config is not saved with the fragment state. After the fragment is recreated it is null, and
