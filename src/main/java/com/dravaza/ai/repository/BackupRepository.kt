@@ -456,31 +456,7 @@ class BackupRepository @Inject constructor(
         if (accounts == null) {
             return ApiResult.Success(Unit)
         }
-        val encryptedPayload = BackupPayloadCodec.encryptAccounts(
-            accounts,
-            toBackupCryptoKey(uid, newPassword),
-            gson
-        )
-        val archiveFilePart = MultipartBody.Part.createFormData(
-            FIELD_ENCRYPTED_DATA_FILE,
-            BACKUP_FILE_NAME,
-            encryptedPayload.toByteArray(Charsets.UTF_8).toRequestBody(
-                BACKUP_FILE_MEDIA_TYPE.toMediaType()
-            )
-        )
-        val otpCountPart = MultipartBody.Part.createFormData(
-            FIELD_OTP_COUNT,
-            accounts.size.toString()
-        )
-        return when (
-            val apiResult = ApiResponseParser.parse {
-                apiService.uploadBackup(archiveFilePart, otpCountPart)
-            }
-        ) {
-            is ApiResult.Success -> ApiResult.Success(Unit)
-            is ApiResult.Error -> apiResult
-            is ApiResult.Loading -> apiResult
-        }
+        return uploadBackupAccounts(accounts, toBackupCryptoKey(uid, newPassword))
     }
 
     /** Clears local master password for the current user. */
@@ -553,6 +529,13 @@ class BackupRepository @Inject constructor(
 
         val accounts = otpAccountDao.getAllByOwner(userId)
         val backupDtos = accounts.map { it.toBackupDto() }
+        return uploadBackupAccounts(backupDtos, cryptoKey)
+    }
+
+    private suspend fun uploadBackupAccounts(
+        backupDtos: List<BackupOtpAccountDto>,
+        cryptoKey: String
+    ): ApiResult<Unit> {
         val encryptedPayload = BackupPayloadCodec.encryptAccounts(
             backupDtos,
             cryptoKey,
@@ -566,11 +549,11 @@ class BackupRepository @Inject constructor(
                 BACKUP_FILE_MEDIA_TYPE.toMediaType()
             )
         )
-        // The count is of local rows read before encryption. The field names and file name are the
-        // server's multipart contract.
+        // The count is of the accounts encrypted. The field names and file name are the server's
+        // multipart contract.
         val otpCountPart = MultipartBody.Part.createFormData(
             FIELD_OTP_COUNT,
-            accounts.size.toString()
+            backupDtos.size.toString()
         )
 
         return when (
