@@ -74,6 +74,9 @@ fun ImageView.loadCircleImage(url: String?) {
     ImageLoader.loadCircle(this, url)
 }
 
+/** The digits of this string, each as its ASCII 0-9, whatever script it was typed in. */
+fun String.toAsciiDigits(): String = filter { it.isDigit() }.map { '0' + it.digitToInt() }.joinToString("")
+
 fun String.isValidEmail(): Boolean {
     // Blank strings are rejected before the regex runs.
     return !isBlank() &&

@@ -11,6 +11,7 @@ import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.ui.login.CountryOptionMapper
 import com.dravaza.ai.utils.DeviceRegionResolver
 import com.dravaza.ai.utils.lang
+import com.dravaza.ai.utils.toAsciiDigits
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -104,8 +105,7 @@ class ForgotPasswordViewModel @Inject constructor(
         // 手机号只能输入数字，最多 15 位。使用 observeForever 规范化后写回。
         phone.observeForever { raw ->
             if (syncingPhone) return@observeForever
-            val normalized = (raw ?: "").filter { it.isDigit() }
-                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
+            val normalized = (raw ?: "").toAsciiDigits().take(MAX_PHONE_LENGTH)
             if (normalized != raw) {
                 syncingPhone = true
                 phone.value = normalized

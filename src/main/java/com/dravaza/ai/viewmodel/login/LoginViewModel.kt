@@ -19,6 +19,7 @@ import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.ui.login.CountryOptionMapper
 import com.dravaza.ai.utils.DeviceRegionResolver
 import com.dravaza.ai.utils.lang
+import com.dravaza.ai.utils.toAsciiDigits
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -540,8 +541,7 @@ class LoginViewModel @Inject constructor(
 
     private fun sanitizeInput(value: String): String {
         return if (phoneMode.value == true) {
-            value.filter { it.isDigit() }
-                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
+            value.toAsciiDigits().take(MAX_PHONE_LENGTH)
         } else {
             value.trim().take(MAX_EMAIL_LENGTH)
         }

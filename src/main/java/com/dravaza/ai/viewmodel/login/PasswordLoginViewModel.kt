@@ -13,6 +13,7 @@ import com.dravaza.ai.ui.login.AccountFormat
 import com.dravaza.ai.ui.login.CountryOptionMapper
 import com.dravaza.ai.utils.DeviceRegionResolver
 import com.dravaza.ai.utils.lang
+import com.dravaza.ai.utils.toAsciiDigits
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,8 +71,7 @@ class PasswordLoginViewModel @Inject constructor(
             // LiveData notifies observers synchronously on setValue, so writing the cleaned value
             // re-enters this observer; the flag makes that nested call return early. Example:
             // "12a-34" becomes "1234".
-            val digitsOnly = raw.orEmpty().filter(Char::isDigit)
-                .map { '0' + it.digitToInt() }.joinToString("").take(MAX_PHONE_LENGTH)
+            val digitsOnly = raw.orEmpty().toAsciiDigits().take(MAX_PHONE_LENGTH)
             if (digitsOnly != raw) {
                 syncingPhone = true
                 phone.value = digitsOnly
