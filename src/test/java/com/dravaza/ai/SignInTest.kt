@@ -28,6 +28,9 @@ import com.dravaza.ai.ui.login.LoginSessionExtras
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.utils.PinRule
+import com.dravaza.ai.ui.widget.LoadingDialog
+import com.dravaza.ai.ui.widget.hideLoadingDialog
+import com.dravaza.ai.ui.widget.showLoadingDialog
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -125,6 +128,10 @@ class SignInTest : AppJobTest() {
     fun passwordLoginShowsTheServersErrorForAWrongPasswordAndLogsInWithTheRightOne() {
         val userId = registerWithPassword("5550111", "Secret#2024")
         val passwordLogin = openPasswordLogin()
+        // A hide in the same frame as the show still takes the loading dialog down.
+        passwordLogin.supportFragmentManager.run { showLoadingDialog(); hideLoadingDialog() }
+        idle()
+        assertNull(passwordLogin.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG))
         type(passwordLogin, R.id.etPhone, "5550111")
         type(passwordLogin, R.id.etPassword, "Wrong#2024")
         // The toggle at the field's end shows the typed password.

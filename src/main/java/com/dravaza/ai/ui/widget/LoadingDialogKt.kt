@@ -17,7 +17,7 @@ fun FragmentManager.showLoadingDialog(
         return existing
     }
     return LoadingDialog.newInstance(message).apply {
-        show(this@showLoadingDialog, tag)
+        showNow(this@showLoadingDialog, tag)
     }
 }
 
