@@ -107,8 +107,9 @@ class OtpRepository @Inject constructor(
         counter: Long?,
         secret: String? = null,
         isPrivate: Boolean? = null,
+        otpType: Int? = null,
     ) {
-        otpAccountDao.updateDetails(id, appName, account, period, counter, secret, isPrivate)
+        otpAccountDao.updateDetails(id, appName, account, period, counter, secret, isPrivate, otpType)
     }
 
     suspend fun deleteAccount(id: Long) {

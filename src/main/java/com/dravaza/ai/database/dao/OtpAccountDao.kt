@@ -78,7 +78,7 @@ interface OtpAccountDao {
     }
 
     /**
-     * A null counter, secret or isPrivate keeps the stored value.
+     * A null counter, secret, isPrivate or otpType keeps the stored value.
      */
     @Transaction
     suspend fun updateDetails(
@@ -89,6 +89,7 @@ interface OtpAccountDao {
         counter: Long?,
         secret: String?,
         isPrivate: Boolean?,
+        otpType: Int? = null,
     ) {
         val current = getById(id) ?: return
         updateEditable(
@@ -99,6 +100,7 @@ interface OtpAccountDao {
                 counter = counter ?: current.counter,
                 secret = secret ?: current.secret,
                 isPrivate = isPrivate ?: current.isPrivate,
+                otpType = otpType ?: current.otpType,
             )
         )
     }

@@ -66,8 +66,10 @@ public class OtpAccountDao_Impl(
     counter: Long?,
     secret: String?,
     isPrivate: Boolean?,
+    otpType: Int?,
   ): Unit = performInTransactionSuspending(__db) {
-    super@OtpAccountDao_Impl.updateDetails(id, appName, account, period, counter, secret, isPrivate)
+    super@OtpAccountDao_Impl.updateDetails(id, appName, account, period, counter, secret, isPrivate,
+        otpType)
   }
 
   public override suspend fun getAllByOwner(owner: String): List<OtpAccountEntity> {

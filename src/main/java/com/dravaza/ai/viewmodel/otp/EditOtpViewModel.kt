@@ -147,7 +147,8 @@ class EditOtpViewModel @Inject constructor(
                 period.value,
                 if (otpType.value == OtpType.HOTP) ctr else null,
                 if (!privacyLocked.value) normalized else null,
-                isPrivate.value
+                isPrivate.value,
+                otpType.value
             )
             _saved.emit(Unit)
         }

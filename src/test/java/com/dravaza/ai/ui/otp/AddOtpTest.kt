@@ -16,6 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.dravaza.ai.AppJobTest
 import com.dravaza.ai.AppLaunch
 import com.dravaza.ai.R
+import com.dravaza.ai.model.OtpType
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginActivity
 import com.dravaza.ai.ui.otp.CodesJob.answerDialog
@@ -120,6 +121,13 @@ class AddOtpTest : AppJobTest() {
         edit.binding.btnSave.performClick()
         waitFor { edit.isFinishing }
         waitFor { row(home, "ACME").text(R.id.tvCode) == hotp(6) }
+
+        // A type picked in the form is saved with it: back to TOTP, the row shows the time-based code.
+        val retype = rowAction(home, "ACME", R.id.btnEdit, EditOtpActivity::class.java)
+        retype.viewModel.selectOtpType(OtpType.TOTP)
+        retype.binding.btnSave.performClick()
+        waitFor { retype.isFinishing }
+        waitFor { row(home, "ACME").text(R.id.tvCode) == totp() }
     }
 
     @Test
